@@ -1,0 +1,59 @@
+package az.taxi189.dialog.fragment.adressesDialog;
+
+import android.content.Context;
+import android.util.Log;
+
+import az.taxi189.dialog.RootDialog;
+import az.taxi189.entity.CalculateNewOrder;
+import az.taxi189.entity.WaitingTimeData;
+import az.taxi189.managers.CreateOrderManager;
+import az.taxi189.toothpick.LocalCiceroneHolder;
+import az.taxi189.utils.KUtils;
+
+import com.github.terrakok.cicerone.Router;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import moxy.MvpPresenter;
+
+public class AddressesPresenter extends MvpPresenter<AddressesView> {
+
+    private Router router;
+    private CreateOrderManager createOrderManager;
+    private Context context;
+
+    @Inject
+    public AddressesPresenter(Context context, LocalCiceroneHolder ciceroneHolder, CreateOrderManager createOrderManager) {
+        // This shares RootDialog's router, so exits and results travel within that dialog's
+        // navigation stack.
+        this.router = ciceroneHolder.getCicerone(RootDialog.CICERONE_NAME).getRouter();
+        this.context = context;
+        this.createOrderManager = createOrderManager;
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // Registered once per presenter lifetime. The key must match the one the waiting-time
+        // screen sends its result under. Results of any other type are ignored.
+        router.setResultListener("405", result -> {
+            if (result instanceof WaitingTimeData) {
+                Log.v("waiting_time", new Gson().toJson(result));
+                getViewState().setWaitingTime((WaitingTimeData) result);
+            }
+        });
+    }
+
+    public void goBack(ArrayList<CalculateNewOrder.Waypoints> addresses) {
+        // Leaves this screen and hands the list to whoever listens on key "404".
+        KUtils.exitWithResult(router, "404", addresses);
+    }
+
+    public void navigateWaitingTime(int position) {
+        // The chosen minutes come back through the "405" listener set in onFirstViewAttach.
+        router.navigateTo(KUtils.createFragment("dialog_waiting_time"));
+    }
+}

@@ -1,0 +1,5 @@
+package az.taxi189.entity
+
+data class GeocodingResponseData(
+    val data: List<GeocodingData>
+)

@@ -1,0 +1,7 @@
+package az.taxi189.toothpick;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+public @interface Waypoint {
+}

@@ -1,0 +1,19 @@
+package az.taxi189.ui.auth.phone_number
+
+import az.taxi189.entity.Country
+import az.taxi189.entity.UserRegistration
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Each command replaces any earlier one of its kind, so reattached views replay only the latest.
+ */
+@StateStrategyType(value = AddToEndSingleStrategy::class)
+interface PhoneNumberView : MvpView {
+    fun goToVerificationScreen(userRegistration: UserRegistration)
+    fun onCountrySelected(country: Country)
+    fun hideLoading()
+    fun showLoading()
+    fun incorrectPhone()
+}

@@ -1,0 +1,35 @@
+package az.taxi189.ui.menuPaymentMethod;
+
+import com.github.terrakok.cicerone.Router;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class PaymentTypePresenter$$Factory
+    implements Factory<PaymentTypePresenter> {
+
+  /**
+   * Builds a new presenter on every request. With no scope or singleton annotation, nothing is
+   * cached in the scope.
+   */
+  @Override public PaymentTypePresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Router router = targetScope.getInstance(Router.class);
+    return new PaymentTypePresenter(router);
+  }
+
+  /**
+   * The Router comes from whichever scope made the request.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

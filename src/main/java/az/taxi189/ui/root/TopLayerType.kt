@@ -1,0 +1,7 @@
+package az.taxi189.ui.root
+
+enum class TopLayerType {
+    Corp,
+    Discount,
+    VisaDiscount
+}
