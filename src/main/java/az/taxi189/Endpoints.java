@@ -2,9 +2,9 @@ package az.taxi189;
 
 public class Endpoints {
     public static final String SCHEMA = "http";
-    public static final String HOST = "203.0.113.10:6899/";
+    public static final String HOST = System.getProperty("taxi189.server", "203.0.113.10:6899") + "/";
     public static final String HOST_NEW = SCHEMA+"://"+HOST;
-    public static final String ROUTS_HOST = "http://203.0.113.10:5001/";
+    public static final String ROUTS_HOST = "http://" + System.getProperty("taxi189.server", "203.0.113.10:5001") + "/";
     public static final String SEND_CODE = "passenger/v10/get/confirm/code?debug=true";
     public static final String REGISTRATION = "passenger/v10/login?debug";
     public static final String ACCOUNT = "passenger/v3/user/data";

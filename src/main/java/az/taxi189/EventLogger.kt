@@ -290,7 +290,7 @@ object EventLogger {
         }
         // Both start address keys are added only when a from-waypoint is set; otherwise the event
         // carries neither.
-        DestinationsHolder.getFromWaypoint()?.also { from ->
+        DestinationsHolder.fromWaypoint?.also { from ->
             params.putString(START_ADDRESS_NAME, from.textInAz)
             params.putString(START_ADDRESS_COORDINATES,
                 "${from.latitude}, ${from.longitude}")

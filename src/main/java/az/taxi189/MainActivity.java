@@ -204,7 +204,7 @@ public class MainActivity extends MvpAppCompatActivity {
                 preferences.edit().putString("firebase token", s).apply();
             }
             if(!TextUtils.isEmpty(s) && !TextUtils.isEmpty(user)){
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 // apply() updates the in-memory preferences at once, so this reads back the value
                 // just stored.
                 String push_token = preferences.getString("firebase token", "");

@@ -65,7 +65,7 @@ public class SessionInterceptor implements Interceptor {
             }
 
             // A 403 from the order rejection endpoint must not log the user out
-            boolean isUrlOmit = chain.request().url().toString().equals(String.format(Locale.US, "%s://%s%s", "http", "203.0.113.10:6899/", "passenger/v11/reject/order?debug="));
+            boolean isUrlOmit = chain.request().url().toString().equals(String.format(Locale.US, "%s://%s/%s", "http", System.getProperty("taxi189.server", "203.0.113.10:6899"), "passenger/v11/reject/order?debug="));
 
             // An empty or missing "user" preference means nobody is logged in, so there is nothing
             // to reset. The URL test is an exact match on the whole string, so any change to the

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.taxi189.R;
 import az.taxi189.adapter.CheckAdapter;
 import az.taxi189.entity.ItemCheck;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

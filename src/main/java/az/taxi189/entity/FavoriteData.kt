@@ -1,6 +1,6 @@
 package az.taxi189.entity
 
-import az.taxi189.utils.KUtils
+import az.taxi189.utils.toStringOrEmpty
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,7 +24,7 @@ data class FavoriteData(
     fun toWaypoints(): CalculateNewOrder.Waypoints {
         // Blank description gives candidate alone; otherwise "Home" and "Nizami 5" become "Home,
         // Nizami 5".
-        val name = if (description.isNullOrBlank()) KUtils.toStringOrEmpty(candidate) else "$description, ${KUtils.toStringOrEmpty(candidate)}"
+        val name = if (description.isNullOrBlank()) toStringOrEmpty(candidate) else "$description, ${toStringOrEmpty(candidate)}"
         // Missing coordinates become 0.0; both appear twice, longitude first then latitude first.
         return CalculateNewOrder.Waypoints(
             longitude ?: 0.0,

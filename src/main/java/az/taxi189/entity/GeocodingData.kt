@@ -2,7 +2,7 @@ package az.taxi189.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import az.taxi189.utils.KUtils
+import az.taxi189.utils.joinNonBlanksToString
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
@@ -49,33 +49,33 @@ data class GeocodingData(
 
     fun toAddFavoriteData(userId: String): AddFavoriteBodyData {
         return AddFavoriteBodyData(
-            idUser = userId,
+            userId = userId,
             candidate = candidate,
             description = description,
             city = city,
-            descriptionAz = descriptionAZ,
-            candidateAz = candidateAZ,
-            cityAz = cityAZ,
+            descriptionAZ = descriptionAZ,
+            candidateAZ = candidateAZ,
+            cityAZ = cityAZ,
             type = type,
-            idHome = 3L,
-            x = x?.toDouble(),
-            y = y?.toDouble()
+            favoriteType = 3L,
+            longitude = x?.toDouble(),
+            latitude = y?.toDouble()
         )
     }
 
     fun toFavoriteData(): FavoriteData {
         return FavoriteData(
-            idFav = Random.nextInt().toString(),
+            id = Random.nextInt().toString(),
             candidate = candidate,
             description = description,
             city = city,
-            descriptionAz = descriptionAZ,
-            candidateAz = candidateAZ,
-            cityAz = cityAZ,
+            descriptionAZ = descriptionAZ,
+            candidateAZ = candidateAZ,
+            cityAZ = cityAZ,
             type = type,
-            home = "3",
-            x = x?.toDouble(),
-            y = y?.toDouble()
+            favoriteType = "3",
+            longitude = x?.toDouble(),
+            latitude = y?.toDouble()
         )
     }
 
@@ -83,9 +83,9 @@ data class GeocodingData(
         // A "poi" joins description then candidate with ", ". Other types join candidate then
         // city.
         return if (type == "poi") {
-            KUtils.joinNonBlanksToString(", ", description, candidate)
+            joinNonBlanksToString(", ", description, candidate)
         } else {
-            KUtils.joinNonBlanksToString(", ", candidate, city)
+            joinNonBlanksToString(", ", candidate, city)
         }
     }
 

@@ -456,14 +456,14 @@ public class MainInteractor {
         }).flatMap(apiService::deletePromoCode);
     }
 
-    public Single<ResponseBody> deleteFavorite(int id) {
+    public Single<Placeholder> deleteFavorite(int id) {
         Map<String, Object> map = new HashMap<>();
         return Single.just(map).map(params -> {
             params.put("user_id", tokenManager.getToken().getUser_id());
             params.put("favorite_id", id);
             params.put("city_id", CITY_ID);
             return params;
-        }).flatMap(apiService::deleteFavorite);
+        }).flatMap(apiService::removeFavorite);
     }
 
     public Single<ResponseBody> feedback(Map<String, Object> feedbackBody) {

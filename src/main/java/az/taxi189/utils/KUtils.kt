@@ -45,6 +45,7 @@ import az.taxi189.dialog.fragment.waitingTime.WaitingTimeDialog
 import az.taxi189.entity.CalculateNewOrder
 import az.taxi189.entity.Faq
 import az.taxi189.entity.History
+import az.taxi189.entity.Note
 import az.taxi189.entity.PromoList
 import az.taxi189.entity.UserRegistration
 import az.taxi189.ui.BaseFragment
@@ -188,14 +189,14 @@ fun createFragment(key: String, data: Any? = null): FragmentScreen {
             }
             "dialog_list" -> {
                 val lst = data as? ArrayList<*> ?: arrayListOf<String>()
-                ListDialog.newInstance(lst)
+                ListDialog.newInstance(lst as ArrayList<String>)
             }
             "dialog_main" -> {
                 TariffDialog()
             }
             "dialog_note" -> {
                 val lst = data as? ArrayList<*> ?: arrayListOf<String>()
-                NotesDialog.instance(lst)
+                NotesDialog.instance(lst as ArrayList<Note>)
             }
             "dialog_time" -> {
                 TravelTimeDialog()
@@ -248,7 +249,7 @@ fun createFragment(key: String, data: Any? = null): FragmentScreen {
             }
             "dialog_addresses" -> {
                 val lst = data as? ArrayList<*> ?: arrayListOf<String>()
-                AddressesDialog.newInstance(lst)
+                AddressesDialog.newInstance(lst as ArrayList<CalculateNewOrder.Waypoints>)
             }
             "about_list" -> {
                 AboutListFragment()
@@ -564,7 +565,7 @@ fun hasLocationPermission(context: Context?) =
  */
 fun isLocationEnabled(context: Context?): Boolean {
     return context?.let {
-        it.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        it.getSystemService(LocationManager::class.java)!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
     } ?: false
 }
 

@@ -15,7 +15,7 @@ import az.taxi189.dialog.RootDialog;
 import az.taxi189.entity.ItemCheck;
 import az.taxi189.toothpick.LocalCiceroneHolder;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

@@ -42,7 +42,7 @@ public class CalculateRetrofitProvider implements Provider<Retrofit> {
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("http://203.0.113.10:6899/")
+                .baseUrl("http://" + System.getProperty("taxi189.server", "203.0.113.10:6899") + "/")
                 .build();
     }
 

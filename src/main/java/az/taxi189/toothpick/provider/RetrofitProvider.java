@@ -29,7 +29,7 @@ public class RetrofitProvider implements Provider<Retrofit> {
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl(String.format(Locale.US, "%s://%s", "http", "203.0.113.10:6899/"))
+                .baseUrl(String.format(Locale.US, "%s://%s/", "http", System.getProperty("taxi189.server", "203.0.113.10:6899")))
                 .build();
     }
 }

@@ -31,7 +31,7 @@ public class RetrofitRoutProvider implements Provider<Retrofit> {
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("http://203.0.113.10:5001/")
+                .baseUrl("http://" + System.getProperty("taxi189.server", "203.0.113.10:5001") + "/")
                 .build();
     }
 

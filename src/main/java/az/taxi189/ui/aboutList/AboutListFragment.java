@@ -12,7 +12,7 @@ import az.taxi189.R;
 import az.taxi189.adapter.AboutAdapter;
 import az.taxi189.entity.About;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 

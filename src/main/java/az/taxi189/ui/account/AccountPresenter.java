@@ -165,7 +165,7 @@ public class AccountPresenter extends MvpPresenter<AccountView> {
 
     public void saveUserData(String family, String name, String mail, String sex, String birthdate) {
         // Values go in as given, nulls included, and no field is checked here.
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("family", family);
         map.put("name", name);
         map.put("mail", mail);
@@ -191,7 +191,7 @@ public class AccountPresenter extends MvpPresenter<AccountView> {
         Token token = tokenManager.getToken();
         // Without a token no request is sent, and the user only sees the error toast.
         if (token != null) {
-            Map<String,String> map = new HashMap<>();
+            Map<String,Object> map = new HashMap<>();
             map.put("user_id", token.getUser_id());
             map.put("user_token", token.getUser_token());
             map.put("lang", lang());

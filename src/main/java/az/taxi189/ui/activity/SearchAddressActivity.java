@@ -376,7 +376,7 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(response -> {
-                            Log.d("delete favorite", response.string());
+                            Log.d("delete favorite", String.valueOf(response));
                             favoriteAdapter.removeItem(position);
                             favoritRecycler.setAdapter(favoriteAdapter);
                         }, Timber::e));

@@ -80,7 +80,7 @@ public class ChooseOnMapPresenter extends MvpPresenter<ChooseOnMapView> {
      * Errors are only logged, so the previous address stays in place.
      */
     void findPositionAddress(LatLng cameraPosition) {
-        Map<String, Double> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("latitude", cameraPosition.latitude);
         body.put("longitude", cameraPosition.longitude);
         composite.add(

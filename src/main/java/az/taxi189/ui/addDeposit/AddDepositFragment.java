@@ -20,7 +20,7 @@ import az.taxi189.dialog.PriceSelectDialog;
 import az.taxi189.entity.Country;
 import az.taxi189.ui.BaseFragment;
 import az.taxi189.ui.activity.CountryActivity;
-import az.taxi189.utils.PhoneNumberFormattingTextWatcher;
+import android.telephony.PhoneNumberFormattingTextWatcher;
 
 import butterknife.BindView;
 import butterknife.OnClick;

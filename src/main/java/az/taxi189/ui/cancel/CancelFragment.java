@@ -14,7 +14,7 @@ import az.taxi189.R;
 import az.taxi189.adapter.CheckAdapter;
 import az.taxi189.entity.ItemCheck;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

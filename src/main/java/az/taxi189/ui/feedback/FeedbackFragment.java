@@ -22,7 +22,7 @@ import az.taxi189.entity.ItemCheck;
 import az.taxi189.entity.OrderDetail;
 import az.taxi189.toothpick.OrderId;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.utils.Utils;
 import az.taxi189.view.ItemClickListener;
 

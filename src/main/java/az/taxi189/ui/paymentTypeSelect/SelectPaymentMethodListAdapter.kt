@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import az.taxi189.EventLogger
 import az.taxi189.databinding.ItemPaymentMethodSwipableBinding
 import az.taxi189.entity.PaymentType
-import az.taxi189.utils.KUtils
+import az.taxi189.utils.getPaymentMethodDrawableById
 import az.taxi189.utils.recyclerView.GenericDiffCallback
 import az.taxi189.utils.recyclerView.SwipableViewHolder
 import com.chauthai.swipereveallayout.ViewBinderHelper
@@ -45,7 +45,7 @@ class SelectPaymentMethodListAdapter(
                 )
             }
         }
-        binding.imageView.setImageResource(KUtils.getPaymentMethodDrawableById(paymentType.id))
+        binding.imageView.setImageResource(getPaymentMethodDrawableById(paymentType.id))
         binding.textView.text = paymentType.description
         // Bank cards (id 5) are matched by card id, other methods by payment type id
         binding.checkBox.isSelected =

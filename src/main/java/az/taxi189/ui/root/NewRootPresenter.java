@@ -340,7 +340,8 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
                         .flatMapSingle(__ -> {
                             try {
                                 Socket socket = new Socket();
-                                socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+                                String[] probe = System.getProperty("taxi189.server", "8.8.8.8:53").split(":");
+                                socket.connect(new InetSocketAddress(probe[0], Integer.parseInt(probe[1])), 1500);
                                 socket.close();
                                 return Single.just(true);
                             } catch (Exception ex) {

@@ -16,7 +16,7 @@ import az.taxi189.entity.RemoveAddressEvent;
 import az.taxi189.entity.WaitingTimeData;
 import az.taxi189.entity.events.EditAddressEvent;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

@@ -21,8 +21,8 @@ import az.taxi189.adapter.NotesAdapter;
 import az.taxi189.entity.Country;
 import az.taxi189.entity.Note;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
-import az.taxi189.utils.PhoneNumberFormattingTextWatcher;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import android.telephony.PhoneNumberFormattingTextWatcher;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

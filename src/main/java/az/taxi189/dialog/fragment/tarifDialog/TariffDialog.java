@@ -28,7 +28,7 @@ import az.taxi189.entity.TravelTime;
 import az.taxi189.ui.BaseFragment;
 import az.taxi189.ui.activity.AuthActivity;
 import az.taxi189.ui.activity.CoefficentActivity;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 import az.taxi189.view.OrderButton;
 import az.taxi189.view.TextWithIcon;

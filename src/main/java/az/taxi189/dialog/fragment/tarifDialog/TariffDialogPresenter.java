@@ -472,7 +472,7 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
      */
     private Single<OrderPublish> publishOrder(int tariff, int orderId) {
         Log.v("publishDetails", tariff +",    " +orderId);
-        Map options = new HashMap<>();
+        Map<String, Object> options = new HashMap<>();
         options.put("order_id", orderId);
         options.put("taxi_id", 23);
         return interactor.publishOrder(options)

@@ -1,4 +1,4 @@
-package az.taxi189.dialog.fragment.TarifDialog;
+package az.taxi189.dialog.fragment.tarifDialog;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -12,7 +12,7 @@ import az.taxi189.adapter.TravelTimeAdapter;
 import az.taxi189.entity.TravelTime;
 import az.taxi189.entity.WaitingTimeData;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import az.taxi189.R
 import az.taxi189.databinding.ActivityVisaDiscountBinding
 import az.taxi189.databinding.ItemVisaDiscountTermsBinding
-import az.taxi189.utils.KUtils
+import az.taxi189.utils.preferences
 import az.taxi189.utils.recyclerView.RecyclerListAdapter
 
 class VisaDiscountActivity : AppCompatActivity() {
@@ -18,7 +18,7 @@ class VisaDiscountActivity : AppCompatActivity() {
      * The item binding parameter shadows the activity's binding field.
      */
     private val adapter by lazy {
-        RecyclerListAdapter(
+        RecyclerListAdapter<ItemVisaDiscountTermsBinding, String>(
             ItemVisaDiscountTermsBinding::inflate,
             { binding, data, position -> binding.textView.text = data }
         )
@@ -64,7 +64,7 @@ class VisaDiscountActivity : AppCompatActivity() {
 
     private fun configureVisaDrawablePosition() {
         // Language index 2 places the logo at the start, all others at the end
-        val logoAtStart = KUtils.getPreferences()?.getInt("lang", 0) == 2
+        val logoAtStart = preferences?.getInt("lang", 0) == 2
         // Relative start and end swap with layout direction, and 0 leaves a side without a
         // drawable.
         binding.textViewDiscount.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -20,7 +20,7 @@ import az.taxi189.ui.BaseFragment;
 import az.taxi189.utils.AuthFragmentCallback;
 import az.taxi189.utils.ExtensionsKt;
 import az.taxi189.utils.KUtils;
-import az.taxi189.utils.PhoneNumberFormattingTextWatcher;
+import android.telephony.PhoneNumberFormattingTextWatcher;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -215,7 +215,7 @@ public class VerificationFragment extends BaseFragment implements VerificationVi
                 handleCellText(newText);
                 // Submit automatically once all four digits are entered
                 if (newText.length() == 4) {
-                    ExtensionsKt.hideKeyboard(editTextShadow);
+                    KUtils.hideKeyboard(editTextShadow);
                     buttonContinue.performClick();
                 }
             }

@@ -32,7 +32,7 @@ public class SuccessfulHistoryPresenter extends MvpPresenter<SuccessfulHistoryVi
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Type 2 separates this request from the type 3 request in UnsuccessfulHistoryPresenter.
-        Map<String, Integer> stringIntegerHashMap = new HashMap<>();
+        Map<String, Object> stringIntegerHashMap = new HashMap<>();
         stringIntegerHashMap.put("type", 2);
         stringIntegerHashMap.put("maxorderid", 0);
         // Because subscribeOn sits below the other side-effect operators, showLoading is called on

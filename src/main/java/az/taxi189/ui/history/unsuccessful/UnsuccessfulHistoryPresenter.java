@@ -33,7 +33,7 @@ public class UnsuccessfulHistoryPresenter extends MvpPresenter<UnsuccessfulHisto
 
     @Override protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        Map<String, Integer> stringIntegerHashMap = new HashMap<>();
+        Map<String, Object> stringIntegerHashMap = new HashMap<>();
         // Type 3 separates this request from the type 2 request in SuccessfulHistoryPresenter.
         stringIntegerHashMap.put("type", 3);
         stringIntegerHashMap.put("maxorderid", 0);

@@ -57,7 +57,7 @@ public class SelectPromoCodePresenter extends MvpPresenter<SelectPromoCodeView> 
 	}
 
 	public void loadPromo() {
-		Map<String, String> array = new HashMap<>();
+		Map<String, Object> array = new HashMap<>();
 		array.put("lang", lang());
 		composite.add(interactor.getPromoCodeList(array)
 				.retry((retryCount, e) -> retryCount < 3 && e instanceof SocketTimeoutException)

@@ -1,13 +1,12 @@
-package az.taxi189.dialog.fragment.TravelTime;
+package az.taxi189.dialog.fragment.travelTime;
 
 import az.taxi189.entity.TravelTime;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
-import java.util.Iterator;
 import java.util.List;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view command so it can be replayed to views attached later, and forwards it to any
@@ -19,34 +18,31 @@ public class TravelTimeView$$State extends MvpViewState<TravelTimeView> implemen
         TravelTimeView$$State.GetDateListCommand getDateListCommand = new TravelTimeView$$State.GetDateListCommand(travelTimes);
         // beforeApply queues the command even when no view is attached, so the next attach replays
         // it.
-        this.mViewCommands.beforeApply(getDateListCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
-
-            while(iterator.hasNext()) {
-                TravelTimeView mView = (TravelTimeView)iterator.next();
-                mView.getDateList(travelTimes);
-            }
-
-            // afterApply runs only when at least one view received the command.
-            this.mViewCommands.afterApply(getDateListCommand);
+        this.viewCommands.beforeApply(getDateListCommand);
+        if (hasNotView()) {
+            return;
         }
+
+        for (TravelTimeView view : views) {
+            view.getDateList(travelTimes);
+        }
+
+        this.viewCommands.afterApply(getDateListCommand);
 
     }
 
     public void addTravelTime(TravelTime travelTime) {
         TravelTimeView$$State.AddTravelTimeCommand addTravelTimeCommand = new TravelTimeView$$State.AddTravelTimeCommand(travelTime);
-        this.mViewCommands.beforeApply(addTravelTimeCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
-
-            while(iterator.hasNext()) {
-                TravelTimeView mView = (TravelTimeView)iterator.next();
-                mView.addTravelTime(travelTime);
-            }
-
-            this.mViewCommands.afterApply(addTravelTimeCommand);
+        this.viewCommands.beforeApply(addTravelTimeCommand);
+        if (hasNotView()) {
+            return;
         }
+
+        for (TravelTimeView view : views) {
+            view.addTravelTime(travelTime);
+        }
+
+        this.viewCommands.afterApply(addTravelTimeCommand);
 
     }
 

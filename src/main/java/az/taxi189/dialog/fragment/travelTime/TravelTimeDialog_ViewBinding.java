@@ -1,4 +1,4 @@
-package az.taxi189.dialog.fragment.TravelTime;
+package az.taxi189.dialog.fragment.travelTime;
 
 import android.view.View;
 

@@ -1,16 +1,19 @@
-package az.taxi189.dialog.fragment.TravelTime;
+package az.taxi189.dialog.fragment.travelTime;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import az.taxi189.R;
 import az.taxi189.dialog.RootDialog;
+import az.taxi189.dialog.fragment.AddTimeDialog;
 import az.taxi189.entity.TravelTime;
 import az.taxi189.managers.FileManager;
 import az.taxi189.toothpick.LocalCiceroneHolder;
 import az.taxi189.utils.DateUtils;
+import az.taxi189.utils.KUtils;
 
-import com.arellomobile.mvp.MvpPresenter;
+import com.github.terrakok.cicerone.ResultListenerHandler;
+import com.github.terrakok.cicerone.Router;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.terrakok.cicerone.Router;
+import moxy.MvpPresenter;
 
 /**
  * Builds the travel-time choices and stores the user's custom time both in a file and in
@@ -33,6 +36,7 @@ public class TravelTimePresenter extends MvpPresenter<TravelTimeView> {
     private final FileManager fileManager;
     private final SharedPreferences preferences;
     private TravelTime customTravelTime;
+    private ResultListenerHandler resultListenerHandler;
 
     public static final String TRAVEL_TIME_FILE = "travelTime.dat";
 
@@ -50,21 +54,7 @@ public class TravelTimePresenter extends MvpPresenter<TravelTimeView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        // The add-time screen must send its result with code 1419. Results that are not a
-        // TravelTime are ignored.
-        localRouter.setResultListener(1419, resultListener -> {
-            if (resultListener instanceof TravelTime) {
-
-                customTravelTime = (TravelTime) resultListener;
-                saveTravelTime(customTravelTime);
-
-                getViewState().addTravelTime(customTravelTime);
-
-                // Only epoch milliseconds are stored, which is enough to rebuild the custom entry
-                // on the next open.
-                preferences.edit().putLong("custom travel time", customTravelTime.getDate().getTime()).apply();
-            }
-        });
+        listenForNewTime();
         // Presets are sent first, so the custom entry added below lands at index 3.
         getViewState().getDateList(getTravelTimeLIst());
         // 0 is the default for a missing key and means no custom time. A time stored as exactly
@@ -78,16 +68,42 @@ public class TravelTimePresenter extends MvpPresenter<TravelTimeView> {
         }
     }
 
+    private void listenForNewTime() {
+        // The add-time screen must send its result under NEW_TIME_ADD. Results that are not a
+        // TravelTime are ignored. The router drops a listener after one result, so each result
+        // sets it again.
+        resultListenerHandler = localRouter.setResultListener(AddTimeDialog.NEW_TIME_ADD, resultListener -> {
+            listenForNewTime();
+            if (resultListener instanceof TravelTime) {
+
+                customTravelTime = (TravelTime) resultListener;
+                saveTravelTime(customTravelTime);
+
+                getViewState().addTravelTime(customTravelTime);
+
+                // Only epoch milliseconds are stored, which is enough to rebuild the custom entry
+                // on the next open.
+                preferences.edit().putLong("custom travel time", customTravelTime.getDate().getTime()).apply();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (resultListenerHandler != null) resultListenerHandler.dispose();
+        super.onDestroy();
+    }
+
     public void exit() {
         localRouter.exit();
     }
 
     public void navigateTo(String screenKey) {
-        localRouter.navigateTo(screenKey);
+        localRouter.navigateTo(KUtils.createFragment(screenKey));
     }
 
-    public void exitWithResult(int i, Object o) {
-        localRouter.exitWithResult(i, o);
+    public void exitWithResult(String resultKey, Object o) {
+        KUtils.exitWithResult(localRouter, resultKey, o);
     }
 
     public List<TravelTime> getTravelTimeLIst() {

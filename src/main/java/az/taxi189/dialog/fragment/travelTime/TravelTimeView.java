@@ -1,10 +1,10 @@
-package az.taxi189.dialog.fragment.TravelTime;
+package az.taxi189.dialog.fragment.travelTime;
 
 import az.taxi189.entity.TravelTime;
 
-import com.arellomobile.mvp.MvpView;
-
 import java.util.List;
+
+import moxy.MvpView;
 
 public interface TravelTimeView extends MvpView {
 

@@ -1,4 +1,4 @@
-package az.taxi189.dialog.fragment.TravelTime;
+package az.taxi189.dialog.fragment.travelTime;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import az.taxi189.R;
 import az.taxi189.adapter.TravelTimeAdapter;
+import az.taxi189.dialog.fragment.tarifDialog.TariffDialogPresenter;
 import az.taxi189.entity.TravelTime;
 import az.taxi189.ui.BaseFragment;
-import az.taxi189.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import az.taxi189.view.ItemClickListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.arellomobile.mvp.presenter.InjectPresenter;
-import com.arellomobile.mvp.presenter.ProvidePresenter;
-
 import java.util.List;
+
+import moxy.presenter.InjectPresenter;
+import moxy.presenter.ProvidePresenter;
 
 import toothpick.Toothpick;
 
@@ -99,9 +100,9 @@ public class TravelTimeDialog extends BaseFragment implements ItemClickListener,
 
         }
 
-        // Result code 403 must match the listener registered by the screen that opened this
+        // The result key must match the listener registered by the screen that opened this
         // dialog.
-        presenter.exitWithResult(403, travelTime);
+        presenter.exitWithResult(TariffDialogPresenter.TIME_RESULT, travelTime);
     }
 
     @Override

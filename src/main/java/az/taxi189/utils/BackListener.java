@@ -1,0 +1,6 @@
+package az.taxi189.utils;
+
+public interface BackListener {
+
+    void onBackPressed();
+}

@@ -1,0 +1,16 @@
+package az.taxi189.view.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.NumberPicker;
+
+/**
+ * Month wheel of single_day_picker. SingleDateAndTimePicker picks whole days on WheelDayPicker, so
+ * it keeps this wheel hidden.
+ */
+public class WheelMonthPicker extends NumberPicker {
+
+    public WheelMonthPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
