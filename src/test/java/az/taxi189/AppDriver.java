@@ -1,0 +1,188 @@
+package az.taxi189;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/**
+ * Starts the app as Android does, inside Robolectric, against the back-end stand-in: the server on
+ * 127.0.0.1, the setting that points the app at it, the location permission granted and a device
+ * position set, then the launcher intent. Helpers to let the app run and to read what a screen shows.
+ */
+public final class AppDriver {
+
+    /** Baku, where the stand-in's places and fleet are. */
+    public static final double LATITUDE = 40.3777;
+    public static final double LONGITUDE = 49.8920;
+
+    private static BackendServer server;
+
+    private AppDriver() {
+    }
+
+    /** The back-end stand-in, started once per test run; the app's setting points at it. */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("taxi189.server", "127.0.0.1:" + server.port());
+        return server;
+    }
+
+    /** Grants location as a user would and puts the device at the given point. */
+    public static void setDevice(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        ShadowLocationManager shadow = shadowOf(manager);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadow.setProviderEnabled(provider, true);
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(5);
+            location.setTime(System.currentTimeMillis());
+            shadow.simulateLocation(location);
+        }
+    }
+
+    /** Starts MainActivity from its launcher intent and lets it run until the given screen shows. */
+    public static ActivityController<MainActivity> launch(Class<? extends Fragment> screen) {
+        server();
+        setDevice(LATITUDE, LONGITUDE);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        if (screen != null) {
+            waitFor(() -> screen.isInstance(current(controller.get())), 20_000);
+        }
+        return controller;
+    }
+
+    /** The screen in the main container. */
+    public static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /**
+     * Lets the app run, the main looper's clock keeping pace with real time (the app's background
+     * work runs on real threads), until the condition holds; fails after the timeout.
+     */
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            idle(50);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for the app");
+            }
+        }
+    }
+
+    /** Runs the app for the given real time. */
+    public static void idle(long millis) {
+        long start = System.currentTimeMillis();
+        do {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        } while (System.currentTimeMillis() - start < millis);
+    }
+
+    /** Clicks a view and lets the app handle it. */
+    public static void click(View view) {
+        view.performClick();
+        idle(100);
+    }
+
+    /** The visible texts and controls of a window, one per line, in layout order. */
+    public static String describe(View root) {
+        List<String> lines = new ArrayList<>();
+        describe(root, lines);
+        return String.join("\n", lines);
+    }
+
+    private static void describe(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            String hint = view instanceof EditText && ((EditText) view).getHint() != null
+                    ? ((EditText) view).getHint().toString() : "";
+            String kind = view instanceof CompoundButton ? "[check] " : view instanceof Button ? "[button] "
+                    : view instanceof EditText ? "[field] " : "";
+            if (!text.isEmpty() || !hint.isEmpty()) {
+                lines.add(kind + (text.isEmpty() ? "(" + hint + ")" : text.replace('\n', ' ')));
+            }
+        } else if (view instanceof ImageButton && view.getContentDescription() != null) {
+            lines.add("[button] " + view.getContentDescription());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png; false where nothing could be drawn. */
+    public static boolean picture(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
