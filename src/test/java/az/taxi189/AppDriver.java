@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -22,6 +23,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import az.taxi189.api.services.LoginService;
+import az.taxi189.interactors.MainInteractor;
+import az.taxi189.managers.TokenManager;
+
 import backend.BackendServer;
 
 import java.io.File;
@@ -29,13 +34,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import toothpick.Scope;
+import toothpick.Toothpick;
 
 /**
  * Starts the app as Android does, inside Robolectric, against the back-end stand-in: the server on
@@ -53,17 +63,46 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The back-end stand-in, started once per test run; the app's setting points at it. */
+    /** The back-end stand-in, started once on the port that the app's setting names (see AppTestRunner). */
     public static synchronized BackendServer server() {
         if (server == null) {
             try {
-                server = BackendServer.start(0);
+                server = BackendServer.start(Integer.parseInt(System.getProperty("taxi189.server").split(":")[1]));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
-        System.setProperty("taxi189.server", "127.0.0.1:" + server.port());
         return server;
+    }
+
+    /**
+     * Signs a user in through the app's own login calls, as the verification screen does: add user,
+     * the code that the stand-in sent, login; the session and the user's name and phone are stored
+     * where the app keeps them. Returns the user id.
+     */
+    public static int signIn(String phone, String name) {
+        BackendServer backend = server();
+        Scope scope = Toothpick.openScope("SERVER_SCOPE");
+        LoginService login = scope.getInstance(LoginService.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("city_id", 5);
+        params.put("phone", phone);
+        params.put("lang", "en");
+        params.put("platform", 0);
+        params.put("app_version", "4.0.9");
+        int userId = login.addUser(params).blockingGet().data.get(0).user_id;
+        params.remove("phone");
+        params.put("user_id", userId);
+        login.sendCode(params).blockingGet();
+        String code = backend.codeOf(userId);
+        params.put("confirmcode", code);
+        scope.getInstance(TokenManager.class).saveToken(login.askForToken(params).blockingGet().getToken());
+        Map<String, Object> account = new HashMap<>();
+        account.put("name", name);
+        scope.getInstance(MainInteractor.class).updateAccountData(account).blockingGet();
+        scope.getInstance(SharedPreferences.class).edit().putString("user", name).putString("phone", phone)
+                .putString("SAVED_OTP", code).putBoolean("corp", false).apply();
+        return userId;
     }
 
     /** Grants location as a user would and puts the device at the given point. */
