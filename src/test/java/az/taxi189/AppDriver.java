@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +68,8 @@ public final class AppDriver {
 
     /** The back-end stand-in, started once on the port that the app's setting names (see AppTestRunner). */
     public static synchronized BackendServer server() {
+        // Robolectric's clock starts near 1970; the app compares its dates with the server's.
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
         if (server == null) {
             try {
                 server = BackendServer.start(Integer.parseInt(System.getProperty("taxi189.server").split(":")[1]));
