@@ -108,6 +108,11 @@ public class BackendServer {
         return users.get(userId).code;
     }
 
+    /** The push id that the user's app last sent (v3/push/id/set), for tests. */
+    public synchronized String pushIdOf(int userId) {
+        return users.get(userId).pushId;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {

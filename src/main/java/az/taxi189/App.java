@@ -3,6 +3,7 @@ package az.taxi189;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import az.taxi189.managers.OrderDetailManager;
 import az.taxi189.managers.experiment.ExperimentManager;
@@ -38,7 +39,6 @@ import toothpick.registries.MemberInjectorRegistryLocator;
 
 public class App extends Application {
 
-    private static final String PREF_NAME = "az.baku189taxi_preferences";
     private static final String SDK_KEY = "YOUR_SDK_KEY";
 
     private static final String METRICA_API_KEY = "YOUR_APPMETRICA_API_KEY";
@@ -52,7 +52,7 @@ public class App extends Application {
         FacebookSdk.sdkInitialize(this);
         eventsLogger = AppEventsLogger.newLogger(getApplicationContext());
 
-        SharedPreferences preferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         EventLogger.init(eventsLogger, FirebaseAnalytics.getInstance(getApplicationContext()),
                 preferences);
