@@ -71,6 +71,7 @@ public class PhoneNumberFragment extends BaseFragment implements PhoneNumberView
      * Built over COUNTRIES, so spinner positions are indexes into that array.
      */
     private ArrayAdapter<Country> adapter;
+    private PhoneNumberFormattingTextWatcher watcher;
     @OnClick(R.id.buttonContinue)
     public void onContinueClicked(){
         // Empty input gets an inline error and no sign-in request. Otherwise the EditText text
@@ -171,7 +172,9 @@ public class PhoneNumberFragment extends BaseFragment implements PhoneNumberView
     public void onCountrySelected(Country country) {
         // Number formatting follows the ISO code of the chosen country. A number typed under one
         // country keeps its characters when the country changes.
-        PhoneNumberFormattingTextWatcher watcher = new PhoneNumberFormattingTextWatcher(country.getIso());
+        // The previous country's watcher goes first: two watchers stop each other's formatting.
+        phone.removeTextChangedListener(watcher);
+        watcher = new PhoneNumberFormattingTextWatcher(country.getIso());
         phone.addTextChangedListener(watcher);
         // The flag shown beside the number always comes from the most recent country reported by
         // the presenter.
