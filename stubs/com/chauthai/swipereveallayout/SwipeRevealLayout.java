@@ -131,13 +131,6 @@ public class SwipeRevealLayout extends FrameLayout {
         }
 
         @Override
-        public void onViewCaptured(View capturedChild, int activePointerId) {
-            if (getParent() != null) {
-                getParent().requestDisallowInterceptTouchEvent(true);
-            }
-        }
-
-        @Override
         public int getViewHorizontalDragRange(View child) {
             return revealWidth();
         }
@@ -155,6 +148,9 @@ public class SwipeRevealLayout extends FrameLayout {
         @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             offset = closedLeft - left;
+            if (getParent() != null && dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
         }
 
         @Override
