@@ -132,20 +132,20 @@ public class AccountFragment extends BaseFragment implements AccountView {
         textViewDate.setText(birthdate);
         // Expects dd.MM.yyyy, for example "05.03.1990" gives year 1990, month index 2 (Calendar
         // months start at 0) and day 5. If there are not three parts, the picker keeps its current
-        // date.
+        // date; its listener is set either way.
         String[] bDate = birthdate.split("\\.");
         selectedDateCalendar = Calendar.getInstance();
+        boolean hasDate = bDate.length == 3;
 
-        if (bDate.length == 3)
-            datePicker.init(Integer.parseInt(bDate[2]),
-                    Integer.parseInt(bDate[1])-1,
-                    Integer.parseInt(bDate[0]),
-                    (view, year, monthOfYear, dayOfMonth) -> {
-                        // Changes made in the picker are written back into the label through
-                        // formatter.
-                        selectedDateCalendar.set(year, monthOfYear, dayOfMonth);
-                        textViewDate.setText(formatter.format(new Date(selectedDateCalendar.getTimeInMillis())));
-                    });
+        datePicker.init(hasDate ? Integer.parseInt(bDate[2]) : datePicker.getYear(),
+                hasDate ? Integer.parseInt(bDate[1])-1 : datePicker.getMonth(),
+                hasDate ? Integer.parseInt(bDate[0]) : datePicker.getDayOfMonth(),
+                (view, year, monthOfYear, dayOfMonth) -> {
+                    // The presenter checks the picked date and writes it into the label, or
+                    // shows its error.
+                    selectedDateCalendar.set(year, monthOfYear, dayOfMonth);
+                    presenter.updateDate(selectedDateCalendar.getTime());
+                });
 
         // The picker's inner fields cannot take focus.
         datePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
