@@ -5,13 +5,15 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -23,13 +25,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the taxi back end: a small HTTP server on 127.0.0.1 that answers the app's Retrofit
  * calls (paths under passenger/) from state it keeps in memory. Users by phone, confirmation codes
  * (printed to stdout in place of the SMS gateway), sessions, favourites, promo codes, cards and
  * corporate mode live here; places are in {@link Places}, orders and the fleet in {@link Orders}.
- * The app reaches it through the system property taxi189.server=127.0.0.1:PORT.
+ * The app reaches it through the system property taxi189.server=127.0.0.1:PORT. It speaks plain HTTP/1.1 itself
+ * (a thread per connection, Connection: close) so that a failure's reason phrase is its message, as the app reads.
  */
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -43,7 +47,7 @@ public class BackendServer {
     };
     private static final List<Integer> CORPORATE_CODES = Arrays.asList(1001, 2024);
 
-    private final HttpServer http;
+    private final ServerSocket socket;
     private final Map<Integer, User> users = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Integer> cardTickets = new HashMap<>();
@@ -67,7 +71,16 @@ public class BackendServer {
         final Map<Long, String> cards = new LinkedHashMap<>();
     }
 
-    /** An answer other than 200, with a status body. */
+    /** A request as read off the socket; the response goes to out. */
+    private static class Exchange {
+        String path;
+        String query;
+        final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        byte[] body;
+        OutputStream out;
+    }
+
+    /** An answer other than 200, with a status body; the message is also the status line's reason phrase. */
     static class Fail extends RuntimeException {
         final int code;
 
@@ -78,14 +91,13 @@ public class BackendServer {
     }
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Starts the server on 127.0.0.1 at the port (0: any free one); {@link #port()} tells which. */
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port);
-        server.http.start();
+        new Thread(server::accept, "backend").start();
         System.out.println("[backend] taxi back end stand-in on http://127.0.0.1:" + server.port()
                 + " (run the app with -Dtaxi189.server=127.0.0.1:" + server.port() + ")");
         return server;
@@ -96,11 +108,50 @@ public class BackendServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void accept() {
+        try {
+            while (true) {
+                Socket client = socket.accept();
+                new Thread(() -> serve(client)).start();
+            }
+        } catch (IOException closed) {
+        }
+    }
+
+    /** Reads the request line, the headers and a Content-Length body, and answers it. */
+    private void serve(Socket client) {
+        try (Socket s = client) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] request = line(in).split(" ");
+            if (request.length < 2) return;
+            Exchange exchange = new Exchange();
+            URI uri = URI.create(request[1]);
+            exchange.path = uri.getPath();
+            exchange.query = uri.getQuery();
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                exchange.headers.putIfAbsent(h.substring(0, h.indexOf(':')).trim(), h.substring(h.indexOf(':') + 1).trim());
+            }
+            exchange.body = in.readNBytes(Integer.parseInt(exchange.headers.getOrDefault("Content-Length", "0")));
+            exchange.out = s.getOutputStream();
+            handle(exchange);
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) if (c != '\r') line.append((char) c);
+        return line.toString();
     }
 
     /** The last confirmation code sent to the user, for tests. */
@@ -113,26 +164,26 @@ public class BackendServer {
         return users.get(userId).pushId;
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    private synchronized void handle(Exchange exchange) throws IOException {
+        String path = exchange.path;
         try {
             if (path.equals("/card/page")) {
                 cardPage(exchange);
                 return;
             }
             String endpoint = path.startsWith("/passenger/") ? path.substring("/passenger/".length()) : path;
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String text = new String(exchange.body, StandardCharsets.UTF_8);
             JsonObject in = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
-            reply(exchange, 200, answer(endpoint, in, exchange));
+            reply(exchange, 200, "OK", answer(endpoint, in, exchange));
         } catch (Fail fail) {
-            reply(exchange, fail.code, map("status", status(fail.code, fail.getMessage())));
+            reply(exchange, fail.code, fail.getMessage(), map("status", status(fail.code, fail.getMessage())));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            reply(exchange, 500, map("status", status(500, String.valueOf(e))));
+            reply(exchange, 500, "Internal Server Error", map("status", status(500, String.valueOf(e))));
         }
     }
 
-    private Object answer(String endpoint, JsonObject in, HttpExchange exchange) {
+    private Object answer(String endpoint, JsonObject in, Exchange exchange) {
         String lang = str(in, "lang").isEmpty() ? "en" : str(in, "lang");
         switch (endpoint) {
             case "v10/add/user":
@@ -187,7 +238,7 @@ public class BackendServer {
             case "v11/card/reg":
                 String ticket = Long.toHexString(RANDOM.nextLong());
                 cardTickets.put(ticket, me.id);
-                String host = exchange.getRequestHeaders().getFirst("Host");
+                String host = exchange.headers.get("Host");
                 return map("data", map("message", "ok", "RegistrationUrl", "http://" + host + "/card/page?ticket=" + ticket));
             case "v11/yigimbinding/delete":
                 if (me.cards.remove((long) num(in, "card_id")) == null) throw new Fail(404, "no such card");
@@ -219,9 +270,9 @@ public class BackendServer {
     }
 
     /** The user of the MS-Sign and MS-Id headers; null without them, 403 when they name no session. */
-    private User session(HttpExchange exchange) {
-        String sign = exchange.getRequestHeaders().getFirst("MS-Sign");
-        String id = exchange.getRequestHeaders().getFirst("MS-Id");
+    private User session(Exchange exchange) {
+        String sign = exchange.headers.get("MS-Sign");
+        String id = exchange.headers.get("MS-Id");
         if (sign == null && id == null) return null;
         Integer userId = sessions.get(sign);
         if (userId == null || !userId.toString().equals(id) || !users.containsKey(userId)) {
@@ -346,8 +397,8 @@ public class BackendServer {
     }
 
     /** Loading the page that card/reg named registers a card and says so in the words CardFragment looks for. */
-    private void cardPage(HttpExchange exchange) throws IOException {
-        String query = String.valueOf(exchange.getRequestURI().getQuery());
+    private void cardPage(Exchange exchange) throws IOException {
+        String query = String.valueOf(exchange.query);
         Integer userId = cardTickets.remove(query.replace("ticket=", ""));
         User user = userId == null ? null : users.get(userId);
         String body;
@@ -359,27 +410,19 @@ public class BackendServer {
             System.out.println("[backend] card " + user.cards.get(id) + " registered for user " + user.id);
             body = "<h2>Payment was successful</h2><p>Your card " + user.cards.get(id) + " has been added.</p>";
         }
-        byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, 200, "OK", "text/html", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void reply(HttpExchange exchange, int code, Object body) throws IOException {
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static void reply(Exchange exchange, int code, String reason, Object body) throws IOException {
+        send(exchange, code, reason, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return stream.readAllBytes();
-        }
+    private static void send(Exchange exchange, int code, String reason, String type, byte[] bytes) throws IOException {
+        String head = "HTTP/1.1 " + code + " " + reason + "\r\nContent-Type: " + type + "; charset=utf-8\r\nContent-Length: "
+                + bytes.length + "\r\nConnection: close\r\n\r\n";
+        exchange.out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        exchange.out.write(bytes);
+        exchange.out.flush();
     }
 
     /** A date in the promo code format, days from now. */

@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.R;
+import az.taxi189.interactors.MainInteractor;
 import az.taxi189.ui.root.DestinationsHolder;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the rules of the order sheet: stops with waiting time, and the pre-order time checks. */
+import toothpick.Toothpick;
+
+/** Issue 10: the rules of the order sheet: stops with waiting time, the pre-order time checks, one active order. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderRulesTest {
@@ -69,6 +74,23 @@ public class OrderRulesTest {
         screen.click(screen.view(R.id.buttonSelect));
         screen.waitDrawn(() -> AppDriver.describe(screen.app.get().getWindow().getDecorView())
                 .contains("The order time must be more than 5 minutes from now"), 10_000);
+    }
+
+    @Test
+    public void refusesAnOrderWhileTheUserHasAnActiveOne() {
+        DestinationsHolder.resetWaypoints(); // the test above leaves its stops and past order time in this holder
+        RootScreen screen = new RootScreen("994771234568", "Rashad");
+        screen.addDestination("Fountain");
+        // The user's active order, as placed from another phone: the drafted order published through the app's call.
+        Map<String, Object> options = new HashMap<>();
+        options.put("order_id", DestinationsHolder.INSTANCE.getOrderId());
+        options.put("taxi_id", DestinationsHolder.INSTANCE.getSelectedTariffId());
+        options.put("paymentmethod_id", 1);
+        options.put("card_id", 0);
+        Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class).publishOrder(options).blockingGet();
+        screen.click(screen.view(R.id.buttonSelect));
+        screen.waitDrawn(() -> AppDriver.describe(screen.app.get().getWindow().getDecorView())
+                .contains("You already have an active order"), 10_000);
     }
 
     private static String price(RootScreen screen) {
