@@ -26,8 +26,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import az.taxi189.api.services.LoginService;
+import az.taxi189.entity.NewOrderCalculationBody;
+import az.taxi189.entity.NewWaypointsData;
 import az.taxi189.interactors.MainInteractor;
 import az.taxi189.managers.TokenManager;
+import az.taxi189.utils.DateUtils;
 
 import backend.BackendServer;
 
@@ -108,6 +111,36 @@ public final class AppDriver {
         scope.getInstance(SharedPreferences.class).edit().putString("user", name).putString("phone", phone)
                 .putString("SAVED_OTP", code).putBoolean("corp", false).apply();
         return userId;
+    }
+
+    /**
+     * Places an order as the root screen does, through the app's own calls: both places searched,
+     * priced and published (cash, Econom), as from another device. Returns the order id.
+     */
+    public static int placeOrder(String from, String to) {
+        MainInteractor interactor = Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class);
+        List<NewWaypointsData> points = new ArrayList<>();
+        for (String input : new String[]{from, to}) {
+            Map<String, Object> search = new HashMap<>();
+            search.put("lang", "en");
+            search.put("input", input);
+            NewWaypointsData point = interactor.getAutoCompleteAddresses(search, 0).blockingGet().getFirst().get(0)
+                    .toWaypoints().toNewWaypointsData();
+            point.setNumber(points.size() + 1);
+            points.add(point);
+        }
+        NewOrderCalculationBody body = new NewOrderCalculationBody();
+        body.setOrderID("0");
+        body.setWaypoints(points);
+        body.setDateTime(DateUtils.dateToString("yyyy-MM-dd HH:mm:ss", new Date()));
+        int orderId = interactor.calculateOrder(body).blockingGet().getData().getOrder_id();
+        Map<String, Object> publish = new HashMap<>();
+        publish.put("order_id", orderId);
+        publish.put("taxi_id", 18);
+        publish.put("paymentmethod_id", 1);
+        publish.put("card_id", 0);
+        interactor.publishOrder(publish).blockingGet();
+        return orderId;
     }
 
     /** Grants location as a user would and puts the device at the given point. */

@@ -16,17 +16,10 @@ import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.MainActivity;
 import az.taxi189.R;
-import az.taxi189.entity.NewOrderCalculationBody;
-import az.taxi189.entity.NewWaypointsData;
-import az.taxi189.interactors.MainInteractor;
 import az.taxi189.managers.TokenManager;
 import az.taxi189.ui.activity.AuthActivity;
 import az.taxi189.ui.root.NewRootFragment;
 import az.taxi189.utils.KUtils;
-
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +59,7 @@ public class LogoutTest {
     @Test
     public void refusedWhileAnOrderIsActive() {
         AppDriver.signIn("994551230011", "Lale");
-        placeOrder();
+        AppDriver.placeOrder("Fountain Square", "Flame Towers");
         MainActivity app = AppDriver.launch(NewRootFragment.class).get();
         AppDriver.waitFor(() -> KUtils.isThereAnyActiveOrders(preferences()), 10_000);
         Fragment drawer = app.getSupportFragmentManager().findFragmentById(R.id.navigationFragment);
@@ -74,21 +67,6 @@ public class LogoutTest {
         assertEquals(app.getString(R.string.wrong_msg_logout), ShadowToast.getTextOfLatestToast());
         assertNull(drawer.getChildFragmentManager().findFragmentByTag("DIALOG_CONFIRMATION_LOG_OUT"));
         assertEquals("Lale", preferences().getString("user", null));
-    }
-
-    /** An order across Baku, priced and published through the app's own calls, as from another device. */
-    private static void placeOrder() {
-        MainInteractor interactor = Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class);
-        NewOrderCalculationBody body = new NewOrderCalculationBody();
-        body.setWaypoints(Arrays.asList(
-                new NewWaypointsData(null, null, null, null, null, null, null, 0, 0, AppDriver.LATITUDE, AppDriver.LONGITUDE),
-                new NewWaypointsData(null, null, null, null, null, null, null, 1, 0, 40.4093, 49.8671)));
-        Map<String, Object> publish = new HashMap<>();
-        publish.put("order_id", interactor.calculateOrder(body).blockingGet().getData().getOrder_id());
-        publish.put("taxi_id", 18);
-        publish.put("paymentmethod_id", 1);
-        publish.put("card_id", 0);
-        interactor.publishOrder(publish).blockingGet();
     }
 
     private static SharedPreferences preferences() {

@@ -19,26 +19,19 @@ import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.MainActivity;
 import az.taxi189.R;
-import az.taxi189.entity.NewOrderCalculationBody;
-import az.taxi189.entity.NewWaypointsData;
 import az.taxi189.entity.OrderDetail;
 import az.taxi189.entity.OrderStatus;
 import az.taxi189.interactors.MainInteractor;
 import az.taxi189.ui.order_history.OrderHistoryParentFragment;
 import az.taxi189.ui.order_history_details.OrderHistoryDetailsFragment;
 import az.taxi189.ui.root.NewRootFragment;
-import az.taxi189.utils.DateUtils;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +52,8 @@ public class OrderHistoryTest {
         SystemClock.setCurrentTimeMillis(new Date().getTime());
         AppDriver.signIn("994501230012", "Leyla");
         MainInteractor interactor = Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class);
-        OrderDetail.Data ridden = ride(interactor, publish(interactor, "Fountain Square", "Heydar Aliyev Center"));
-        interactor.rejectOrder(publish(interactor, "Maiden Tower", "Ganjlik Mall"), 3, "").blockingGet();
+        OrderDetail.Data ridden = ride(interactor, AppDriver.placeOrder("Fountain Square", "Heydar Aliyev Center"));
+        interactor.rejectOrder(AppDriver.placeOrder("Maiden Tower", "Ganjlik Mall"), 3, "").blockingGet();
         MainActivity activity = AppDriver.launch(NewRootFragment.class).get();
         OrderHistoryParentFragment history = openHistory(activity);
 
@@ -130,32 +123,6 @@ public class OrderHistoryTest {
         }, 10_000);
         AppDriver.idle(300);
         return history.getChildFragmentManager().findFragmentByTag("f" + index).requireView().findViewById(R.id.recyclerView);
-    }
-
-    /** Orders as the root screen does, through the app's interactor: both places searched, calculated, published (cash, Econom). */
-    private static int publish(MainInteractor interactor, String from, String to) {
-        List<NewWaypointsData> points = new ArrayList<>();
-        for (String input : new String[]{from, to}) {
-            Map<String, Object> search = new HashMap<>();
-            search.put("lang", "en");
-            search.put("input", input);
-            NewWaypointsData point = interactor.getAutoCompleteAddresses(search, 0).blockingGet().getFirst().get(0)
-                    .toWaypoints().toNewWaypointsData();
-            point.setNumber(points.size() + 1);
-            points.add(point);
-        }
-        NewOrderCalculationBody body = new NewOrderCalculationBody();
-        body.setOrderID("0");
-        body.setWaypoints(points);
-        body.setDateTime(DateUtils.dateToString("yyyy-MM-dd HH:mm:ss", new Date()));
-        int orderId = interactor.calculateOrder(body).blockingGet().getData().getOrder_id();
-        Map<String, Object> publish = new HashMap<>();
-        publish.put("order_id", orderId);
-        publish.put("taxi_id", 18);
-        publish.put("paymentmethod_id", 1);
-        publish.put("card_id", 0);
-        interactor.publishOrder(publish).blockingGet();
-        return orderId;
     }
 
     /** Polls the order's detail as the root screen does until the stand-in has finished the ride. */

@@ -12,16 +12,10 @@ import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.MainActivity;
 import az.taxi189.R;
-import az.taxi189.entity.NewOrderCalculationBody;
-import az.taxi189.entity.NewWaypointsData;
 import az.taxi189.interactors.MainInteractor;
 import az.taxi189.ui.corporativeMode.CorporativeFragment;
 import az.taxi189.ui.root.NewRootFragment;
 import az.taxi189.utils.KUtils;
-
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +53,7 @@ public class CorporateModeTest {
         confirm(activity, "9999");
         assertEquals(activity.getString(R.string.incorrect_code), ShadowToast.getTextOfLatestToast());
 
-        placeOrder();
+        AppDriver.placeOrder("Fountain Square", "Flame Towers");
         AppDriver.click(AppDriver.current(activity).requireView().findViewById(R.id.buttonBack));
         AppDriver.waitFor(() -> KUtils.isThereAnyActiveOrders(preferences()), 10_000);
         PaymentMethodsTest.openFromDrawer(activity, R.id.navCorporative, CorporativeFragment.class);
@@ -72,7 +66,7 @@ public class CorporateModeTest {
     public void leavingIsRefusedWhileAnOrderIsActive() {
         AppDriver.signIn("994503334477", "Tural");
         interactor().changeToCorporate(2024).blockingGet();
-        placeOrder();
+        AppDriver.placeOrder("Fountain Square", "Flame Towers");
         MainActivity activity = AppDriver.launch(NewRootFragment.class).get();
         AppDriver.waitFor(() -> KUtils.isThereAnyActiveOrders(preferences()), 10_000);
         assertTrue(preferences().getBoolean("corp", false));
@@ -89,21 +83,6 @@ public class CorporateModeTest {
         AppDriver.click(screen.findViewById(R.id.buttonConfirm));
         AppDriver.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE, 5_000);
         AppDriver.idle(300);
-    }
-
-    /** An order across Baku, priced and published through the app's own calls, as from another device. */
-    private static void placeOrder() {
-        NewOrderCalculationBody body = new NewOrderCalculationBody();
-        body.setWaypoints(Arrays.asList(
-                new NewWaypointsData(null, null, null, null, null, null, null, 0, 0, AppDriver.LATITUDE, AppDriver.LONGITUDE),
-                new NewWaypointsData(null, null, null, null, null, null, null, 1, 0, 40.4093, 49.8671)));
-        int orderId = interactor().calculateOrder(body).blockingGet().getData().getOrder_id();
-        Map<String, Object> publish = new HashMap<>();
-        publish.put("order_id", orderId);
-        publish.put("taxi_id", 18);
-        publish.put("paymentmethod_id", 1);
-        publish.put("card_id", 0);
-        interactor().publishOrder(publish).blockingGet();
     }
 
     private static MainInteractor interactor() {

@@ -9,19 +9,12 @@ import android.content.Intent;
 
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
-import az.taxi189.entity.NewOrderCalculationBody;
-import az.taxi189.entity.NewWaypointsData;
 import az.taxi189.entity.OrderStatus;
-import az.taxi189.interactors.MainInteractor;
 import az.taxi189.managers.FileManager;
 import az.taxi189.state.StateUI;
-import az.taxi189.utils.DateUtils;
 
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +36,7 @@ public class OrderServicesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppDriver.signIn("994502223344", "Nigar");
         Scope scope = Toothpick.openScope("SERVER_SCOPE");
-        int orderId = publish(scope.getInstance(MainInteractor.class));
+        int orderId = AppDriver.placeOrder("Fountain Square", "Flame Towers");
         StateUI state = new StateUI();
         state.setOrderId(orderId);
         state.setOrderStatus(OrderStatus.DRIVER_SEARCH);
@@ -65,30 +58,5 @@ public class OrderServicesTest {
         AppDriver.waitFor(() -> logged.size() >= 2, 15_000);
         assertTrue(logged.get(0), logged.get(0).contains("\"order_id\":" + orderId));
         service.destroy();
-    }
-
-    private static int publish(MainInteractor interactor) {
-        List<NewWaypointsData> points = new ArrayList<>();
-        for (String input : new String[]{"Fountain Square", "Flame Towers"}) {
-            Map<String, Object> search = new HashMap<>();
-            search.put("lang", "en");
-            search.put("input", input);
-            NewWaypointsData point = interactor.getAutoCompleteAddresses(search, 0).blockingGet().getFirst().get(0)
-                    .toWaypoints().toNewWaypointsData();
-            point.setNumber(points.size() + 1);
-            points.add(point);
-        }
-        NewOrderCalculationBody body = new NewOrderCalculationBody();
-        body.setOrderID("0");
-        body.setWaypoints(points);
-        body.setDateTime(DateUtils.dateToString("yyyy-MM-dd HH:mm:ss", new Date()));
-        int orderId = interactor.calculateOrder(body).blockingGet().getData().getOrder_id();
-        Map<String, Object> publish = new HashMap<>();
-        publish.put("order_id", orderId);
-        publish.put("taxi_id", 18);
-        publish.put("paymentmethod_id", 1);
-        publish.put("card_id", 0);
-        interactor.publishOrder(publish).blockingGet();
-        return orderId;
     }
 }
