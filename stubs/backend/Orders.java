@@ -111,11 +111,17 @@ final class Orders {
         }
     }
 
-    /** A new or updated draft order with the price of each tariff (Calculate); no session needed. */
+    /**
+     * A new or updated draft order with the price of each tariff (Calculate); no session needed. A
+     * calculation that names the user's active published order is priced under its id and changes nothing.
+     */
     Map<String, Object> calculate(User me, JsonObject in, String lang) {
         int userId = me == null ? 0 : me.id;
         Order o = orders.get((int) num(in, "order_id"));
-        if (o == null || o.published || o.userId != userId && o.userId != 0) {
+        if (o != null && o.userId == userId && active(o)) {
+            o = new Order(); // priced under the published order's own id, which stays as it is
+            o.id = (int) num(in, "order_id");
+        } else if (o == null || o.published || o.userId != userId && o.userId != 0) {
             o = new Order();
             o.id = nextId++;
             orders.put(o.id, o);
@@ -151,8 +157,8 @@ final class Orders {
     /** Publishes a calculated order: searching now, or a pre-order when it starts more than 15 minutes later. */
     Map<String, Object> publish(User me, JsonObject in, String lang) {
         Order o = own(me, (int) num(in, "order_id"));
-        if (o.published) throw new Fail(501, "order already published");
         for (Order other : orders.values()) if (other.userId == me.id && active(other)) throw new Fail(501, "You have an active order");
+        if (o.published) throw new Fail(501, "order already published");
         Double price = o.prices.get((int) num(in, "taxi_id"));
         int paymentId = (int) num(in, "paymentmethod_id");
         String payment = server.paymentName(me, paymentId, (long) num(in, "card_id"), lang);

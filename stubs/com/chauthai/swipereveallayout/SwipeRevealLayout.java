@@ -29,10 +29,6 @@ public class SwipeRevealLayout extends FrameLayout {
     private int closedLeft;
     private int offset;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());

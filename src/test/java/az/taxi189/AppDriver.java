@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -71,8 +70,6 @@ public final class AppDriver {
 
     /** The back-end stand-in, started once on the port that the app's setting names (see AppTestRunner). */
     public static synchronized BackendServer server() {
-        // Robolectric's clock starts near 1970; the app compares its dates with the server's.
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
         if (server == null) {
             try {
                 server = BackendServer.start(Integer.parseInt(System.getProperty("taxi189.server").split(":")[1]));

@@ -44,14 +44,6 @@ public class UserRegistration implements Parcelable {
         }
     };
 
-    public String getName() {
-        return name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
     public String getPhone() {
         return phone;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +45,6 @@ public class OrderHistoryTest {
 
     @Test
     public void drawerToDetailsCallAndReorder() {
-        // Robolectric's paused clock starts near 1970; the date headers compare with the device's
-        // wall clock, so it is set to the real time as on a phone.
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
         AppDriver.signIn("994501230012", "Leyla");
         MainInteractor interactor = Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class);
         OrderDetail.Data ridden = ride(interactor, AppDriver.placeOrder("Fountain Square", "Heydar Aliyev Center"));

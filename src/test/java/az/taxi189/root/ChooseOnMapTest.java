@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 10: a destination chosen on the map, kept as a favourite, then removed from the favourites. */
+/** A destination chosen on the map, kept as a favourite, then removed from the favourites. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class ChooseOnMapTest {

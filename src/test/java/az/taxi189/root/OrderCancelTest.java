@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: cancelling an order while the driver is searched for, and with a reason once one is assigned. */
+/** Cancelling an order while the driver is searched for, and with a reason once one is assigned. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderCancelTest {

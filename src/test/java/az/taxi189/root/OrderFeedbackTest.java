@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import toothpick.Toothpick;
 
-/** Issue 11: a ride followed from the search to its end, the driver called, and feedback left. */
+/** A ride followed from the search to its end, the driver called, and feedback left. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderFeedbackTest {

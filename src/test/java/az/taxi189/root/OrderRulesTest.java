@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import toothpick.Toothpick;
 
-/** Issue 10: the rules of the order sheet: stops with waiting time, the pre-order time checks, one active order. */
+/** The rules of the order sheet: stops with waiting time, the pre-order time checks, one active order. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderRulesTest {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.R;
+import az.taxi189.ui.root.DestinationsHolder;
 
 import az.taxi189.ui.activities.visa_discount.VisaDiscountActivity;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import toothpick.Toothpick;
 
-/** Issue 10: ordering a taxi from the root screen, from the device position to the search for a driver. */
+/** Ordering a taxi from the root screen, from the device position to the search for a driver. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderTaxiTest {
@@ -65,7 +66,11 @@ public class OrderTaxiTest {
 
         screen.waitDrawn(() -> screen.view(R.id.buttonSelect).isEnabled(), 10_000);
         screen.click(screen.view(R.id.buttonSelect));
+        // A sync of the screen while it is still INITIAL recalculates the order that is being published.
+        screen.waitDrawn(() -> !screen.history(1).isEmpty(), 5000);
+        screen.root.onWaypointsUpdated(DestinationsHolder.INSTANCE.getWaypoints(), "sync after the publish");
         screen.waitDrawn(() -> screen.view(R.id.constraintLayoutSearching).getVisibility() == View.VISIBLE, 15_000);
+        assertEquals(screen.history(1).get(0).getOrder_id(), DestinationsHolder.INSTANCE.getOrderId());
         assertTrue(shown, shown.contains(screen.text(R.id.textViewFareAmountSearching)));
         assertEquals("Fountain Square, Nizami Street", screen.text(R.id.textViewStopsSearching));
         assertEquals("994501112233", screen.history(1).get(0).getPhone_client());

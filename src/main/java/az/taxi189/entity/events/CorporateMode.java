@@ -10,8 +10,4 @@ public class CorporateMode {
     public CorporateMode(boolean corporate) {
         this.corporate = corporate;
     }
-
-    public boolean isCorporate() {
-        return corporate;
-    }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class CancellationReasonBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private val adapter: RecyclerListAdapter<ItemCancellationReasonBinding, RejectionReason> by lazy {
-        RecyclerListAdapter(inflate = ItemCancellationReasonBinding::inflate,
-            bind = { binding, data, position ->
+        RecyclerListAdapter(bindingProvider = ItemCancellationReasonBinding::inflate,
+            bindingBlock = { binding, data, position ->
                 with(binding) {
                     // Only the row whose id equals selectedId shows as checked; a null selectedId
                     // checks none.

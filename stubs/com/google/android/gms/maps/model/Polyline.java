@@ -21,10 +21,6 @@ public final class Polyline {
         this.width = options.width;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     public void setPoints(List<LatLng> points) {
         this.points = new ArrayList<>(points);
         content.changed();
