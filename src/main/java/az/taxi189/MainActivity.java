@@ -178,6 +178,7 @@ public class MainActivity extends MvpAppCompatActivity {
     private long lastConnection = 0;
     private LoadingDialog dialog;
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private final CompositeDisposable resumeDisposable = new CompositeDisposable();
     private boolean isAppForeground = false;
 
     @Override
@@ -450,12 +451,12 @@ public class MainActivity extends MvpAppCompatActivity {
         super.onResumeFragments();
         // Commands issued while no navigator was set are applied once it is set here.
         navigatorHolder.setNavigator(navigator);
-        // These subscriptions live in the shared composite until onDestroy.
-        disposable.add(menuManager
+        // These subscriptions live until onPause.
+        resumeDisposable.add(menuManager
                 .state
                 .subscribe(this::openDrawer)
         );
-        disposable.add(createOrderManager
+        resumeDisposable.add(createOrderManager
                 .state
                 .subscribe(this::saveStateUI)
         );
@@ -503,6 +504,7 @@ public class MainActivity extends MvpAppCompatActivity {
         // Removed before super. Navigation commands after this wait for the next
         // onResumeFragments.
         navigatorHolder.removeNavigator();
+        resumeDisposable.clear();
         isAppForeground = false;
         super.onPause();
     }
@@ -555,7 +557,7 @@ public class MainActivity extends MvpAppCompatActivity {
         Fragment f = getCurrentFragment();
         if (drawer.isDrawerOpen(GravityCompat.START))
             drawer.post(() -> drawer.closeDrawer(GravityCompat.START));
-        else if (isDrawerAvailableForFragment(f)) {
+        else if (isDrawerAvailableForFragment(f) && !(f instanceof FeedbackFragment)) {
             if (f instanceof RootFragment2) {
                 StateUI state;
                 try {
