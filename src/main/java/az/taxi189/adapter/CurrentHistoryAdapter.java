@@ -135,10 +135,17 @@ public class CurrentHistoryAdapter extends BaseAdapter<History, CurrentHistoryAd
             address4Layout.setVisibility(View.VISIBLE);
             address5Layout.setVisibility(View.VISIBLE);
 
-            // Each branch fills as many address rows as there are route points. With two points
-            // the third row is INVISIBLE rather than GONE, so it keeps its space while rows four
-            // and five collapse.
-            if (entity.getRoutes().size() == 2) {
+            // Each branch fills as many address rows as there are route points, up to five. With
+            // one or two points the third row is INVISIBLE rather than GONE, so it keeps its space
+            // while rows four and five collapse.
+            if (entity.getRoutes().size() == 1) {
+                 address3Layout.setVisibility(View.INVISIBLE);
+                 address4Layout.setVisibility(View.GONE);
+                 address5Layout.setVisibility(View.GONE);
+                 address1.setText(Utils.escapeFromCommas(entity.getRoutes().get(0).getAddress_text()));
+                 address2.setText("");
+            }
+            else if (entity.getRoutes().size() == 2) {
                  address3Layout.setVisibility(View.INVISIBLE);
                  address4Layout.setVisibility(View.GONE);
                  address5Layout.setVisibility(View.GONE);
@@ -159,7 +166,7 @@ public class CurrentHistoryAdapter extends BaseAdapter<History, CurrentHistoryAd
                  address3.setText(Utils.escapeFromCommas(entity.getRoutes().get(2).getAddress_text()));
                  address4.setText(Utils.escapeFromCommas(entity.getRoutes().get(3).getAddress_text()));
             }
-            else if(entity.getRoutes().size() == 5){
+            else if(entity.getRoutes().size() >= 5){
                  address1.setText(Utils.escapeFromCommas(entity.getRoutes().get(0).getAddress_text()));
                  address2.setText(Utils.escapeFromCommas(entity.getRoutes().get(1).getAddress_text()));
                  address3.setText(Utils.escapeFromCommas(entity.getRoutes().get(2).getAddress_text()));
