@@ -141,6 +141,7 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.ViewHold
                 paymentMethod.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
             } else {
                 // card payments: the first digit of the card number picks the brand icon
+                paymentMethod.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 Pattern p = Pattern.compile("\\d{6}");
                 // Only the first run of six digits in the payment name is used. With no such run,
                 // number stays "" and no text or icon is set. For example, a name containing
@@ -153,7 +154,7 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.ViewHold
                 if (!TextUtils.isEmpty(number)) {
                     int digit = Integer.valueOf(number.substring(0, 1));
                     // Only the first digits 5 and 4 set the icon and the last-four text. For any
-                    // other digit, the text and icon are left as they were.
+                    // other digit, the text is left as it was and no icon is shown.
                     if (digit == 5) {
                         Drawable drawable3 = context.getResources().getDrawable(R.drawable.ic_mastercart);
                         paymentMethod.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null, null);
@@ -166,9 +167,18 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.ViewHold
                 }
             }
             // Route points fill the address rows in list order, and each address passes through
-            // escapeFromCommas. Only counts from two to five are handled. With two points, the
-            // third row is INVISIBLE rather than GONE, so it still takes up its space.
-            if (order.getRoutes().size() == 2) {
+            // escapeFromCommas, up to five. With one or two points, the third row is INVISIBLE
+            // rather than GONE, so it still takes up its space.
+            address3Layout.setVisibility(View.VISIBLE);
+            address4Layout.setVisibility(View.VISIBLE);
+            address5Layout.setVisibility(View.VISIBLE);
+            if (order.getRoutes().size() == 1) {
+                address3Layout.setVisibility(View.INVISIBLE);
+                address4Layout.setVisibility(View.GONE);
+                address5Layout.setVisibility(View.GONE);
+                address1.setText(Utils.escapeFromCommas(order.getRoutes().get(0).getAddress_text()));
+                address2.setText("");
+            } else if (order.getRoutes().size() == 2) {
                 address3Layout.setVisibility(View.INVISIBLE);
                 address4Layout.setVisibility(View.GONE);
                 address5Layout.setVisibility(View.GONE);
@@ -186,7 +196,7 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.ViewHold
                 address2.setText(Utils.escapeFromCommas(order.getRoutes().get(1).getAddress_text()));
                 address3.setText(Utils.escapeFromCommas(order.getRoutes().get(2).getAddress_text()));
                 address4.setText(Utils.escapeFromCommas(order.getRoutes().get(3).getAddress_text()));
-            } else if (order.getRoutes().size() == 5) {
+            } else if (order.getRoutes().size() >= 5) {
                 address1.setText(Utils.escapeFromCommas(order.getRoutes().get(0).getAddress_text()));
                 address2.setText(Utils.escapeFromCommas(order.getRoutes().get(1).getAddress_text()));
                 address3.setText(Utils.escapeFromCommas(order.getRoutes().get(2).getAddress_text()));
