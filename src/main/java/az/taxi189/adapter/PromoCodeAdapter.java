@@ -75,6 +75,7 @@ public class PromoCodeAdapter extends BaseAdapter<PromoList.Promocode, PromoCode
 
             // Either of these two checks hides the delete icon: the adapter flag being off, or
             // can_delete equal to 0.
+            deleteButton.setVisibility(View.VISIBLE);
             if (!showButtonDelete) {
                 deleteButton.setVisibility(View.GONE);
 
