@@ -185,9 +185,11 @@ public class SearchAdapter extends BaseAdapter<Address, BaseAdapter.Holder<Addre
             // The name goes through Utils.escapeFromCommas, then every U+008F character is
             // removed.
             search.setText(reformatString(Utils.escapeFromCommas(model.getAddressName())));
-            // This only hides the icon; closeButton is read on each bind.
+            // This hides or shows the icon; closeButton is read on each bind.
             if (!closeButton) {
                 deleteAddress.setVisibility(View.GONE);
+            } else {
+                deleteAddress.setVisibility(View.VISIBLE);
             }
         }
 
