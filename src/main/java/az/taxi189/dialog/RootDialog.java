@@ -64,6 +64,10 @@ public class RootDialog extends BaseDialog implements RouterProvider {
         }
         // Clears the stored "extra phone number" every time the view is created.
         preferences.edit().putString("extra phone number", "").apply();
+        if (savedInstanceState != null) {
+            // The child fragment manager restores the current screen itself.
+            return;
+        }
         // getInstance always puts "waypoints", so dialogs made through it start on dialog_main.
         // replaceScreen swaps the root screen instead of stacking a new one.
         if (bundle != null && bundle.containsKey("waypoints")) {
