@@ -37,8 +37,13 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        // Registered once per presenter lifetime. The key must match the one the waiting-time
-        // screen sends its result under. Results of any other type are ignored.
+        listenWaitingTime();
+    }
+
+    private void listenWaitingTime() {
+        // Registered again before each waiting-time screen opens, as a result listener is used
+        // once. The key must match the one the waiting-time screen sends its result under.
+        // Results of any other type are ignored.
         router.setResultListener("405", result -> {
             if (result instanceof WaitingTimeData) {
                 Log.v("waiting_time", new Gson().toJson(result));
@@ -53,7 +58,8 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
     }
 
     public void navigateWaitingTime(int position) {
-        // The chosen minutes come back through the "405" listener set in onFirstViewAttach.
+        // The chosen minutes come back through the "405" listener set here.
+        listenWaitingTime();
         router.navigateTo(KUtils.createFragment("dialog_waiting_time"));
     }
 }
