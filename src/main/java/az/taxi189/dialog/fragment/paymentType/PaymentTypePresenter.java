@@ -83,6 +83,12 @@ public class PaymentTypePresenter extends MvpPresenter<PaymentTypeView> {
                         })
         );
     }
+    @Override
+    public void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     public void back(){
         localRouter.exit();
     }
