@@ -146,6 +146,10 @@ public class TariffDialog extends BaseFragment implements TarifDialogView, ItemC
 
             orderButton.setState(OrderButton.OrderButtonState.CORPORATIVE);
         } else {
+            if (corporate) {
+                corporate = false;
+                paymentType.setEnabled(true);
+            }
             orderButton.setState(OrderButton.OrderButtonState.NORMAL);
         }
     }
