@@ -164,6 +164,7 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
                 // Only the list type is checked; its elements are taken to be Note.
                 notes = (List<Note>) data;
                 getViewState().getNote(notes, preferences.getString("extra phone number", ""));
+                specificitys.clear();
                 if (!notes.isEmpty()) {
                     Stream.of(notes).forEach(note -> specificitys.add(new CalculateNewOrder.Specificitys(note.getId())));
                     calculateOrder(waypoints, specificitys);
@@ -212,7 +213,7 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
         // Any root state update re-runs the calculation with the current fields. It is subscribed
         // on the io scheduler with no observeOn.
         composite.add(updateRootManagaer.state.subscribeOn(Schedulers.io()).subscribe(state -> calculateOrder(waypoints, specificitys)));
-        if (checkWaypoint(stateUI)) {
+        if (stateUI != null && checkWaypoint(stateUI)) {
             // Waypoints are numbered from 1 in address order; three addresses give positions 1, 2,
             // 3. With fewer than two addresses the root dialog is dismissed, but the addresses are
             // still shown and the calculation still runs.
@@ -237,8 +238,8 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
 
     /**
      * Returns null for an empty list. Corporate accounts always take the first entry. Otherwise
-     * the entry whose id equals "card_selected" (default 1) is taken; single() throws if none or
-     * more than one matches.
+     * the first entry whose id equals "card_selected" (default 1) is taken, or the first entry
+     * when none matches.
      */
     private PaymentType getActivePaymentMethod(List<PaymentType> payments) {
         if (payments.isEmpty()) {
@@ -251,7 +252,7 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
                 order.setPaymentmethod_id(payment.getId());
                 return payment;
             } else {
-                PaymentType payment = Stream.of(payments).filter(paymentType1 -> paymentType1.getId() == id).single();
+                PaymentType payment = Stream.of(payments).filter(paymentType1 -> paymentType1.getId() == id).findFirst().orElse(payments.get(0));
                 getViewState().getPaymentType(payment);
                 order.setPaymentmethod_id(payment.getId());
                 return payment;
@@ -334,7 +335,9 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
                 stateUI.setPaymentType(activePayment.getId());
                 stateUI.setPaymentName(activePayment.getDescription());
                 // The price comes from the first tariff, the one marked active above.
-                stateUI.setPrice(calculate.getComputation().getExplicit().getResults().get(0).getDiscount_coast());
+                if (tariffs.size() != 0) {
+                    stateUI.setPrice(calculate.getComputation().getExplicit().getResults().get(0).getDiscount_coast());
+                }
             }
         }
         createOrderManager.updateStateUI(stateUI);
@@ -385,9 +388,14 @@ public class TariffDialogPresenter extends MvpPresenter<TarifDialogView> {
         selectFirstTariff = false;
 
         order.setOrderId(stateUI.getOrderId());
+        backupOrder.setOrderId(stateUI.getOrderId());
         // An empty datetime means "now", so the current time is filled in just before publishing.
         if (order.getDatetime() == null || order.getDatetime().isEmpty()) {
-            order.setDatetime(DateUtils.dateToString("yyyy-MM-dd HH:mm:ss", new Date()));
+            String now = DateUtils.dateToString("yyyy-MM-dd HH:mm:ss", new Date());
+            if (backupOrder.getDatetime() == null || backupOrder.getDatetime().isEmpty()) {
+                backupOrder.setDatetime(now);
+            }
+            order.setDatetime(now);
         }
 
         // The extra phone is formatted as E.164 with the leading plus sign dropped. A number that
