@@ -60,7 +60,7 @@ public class TravelTimePresenter extends MvpPresenter<TravelTimeView> {
         // 0 is the default for a missing key and means no custom time. A time stored as exactly
         // epoch 0 would be skipped.
         Long lastCustomTime = preferences.getLong("custom travel time", 0);
-        if (lastCustomTime != 0){
+        if (lastCustomTime != 0 && lastCustomTime > System.currentTimeMillis()){
             // The rebuilt entry's label uses month, day and 24-hour time, and the entry starts
             // inactive.
             TravelTime travelTime = new TravelTime(DateUtils.dateToString("MMM dd HH:mm", new Date(lastCustomTime)), new Date(lastCustomTime), false);
