@@ -112,6 +112,7 @@ public class Address implements Serializable, Parcelable {
         streetAZ = in.readString();
         description=in.readString();
         descriptionAz=in.readString();
+        type = in.readString();
     }
 
     public String getAddressName() {
@@ -253,6 +254,7 @@ public class Address implements Serializable, Parcelable {
         dest.writeString(streetAZ);
         dest.writeString(description);
         dest.writeString(descriptionAz);
+        dest.writeString(type);
     }
 
     /**
