@@ -109,16 +109,16 @@ public class User implements Serializable {
         stream.writeInt(balls);
         stream.writeInt(corporative);
         stream.writeInt(favoriteTaxiClass);
-        // writeUTF throws on null, so every string except surname must be non-null here. Each
+        // writeUTF throws on null, so each null string is written as "". Each
         // string's encoded form must also fit in 65535 bytes.
-        stream.writeUTF(phone);
-        stream.writeUTF(promocode);
-        stream.writeUTF(sharetext);
-        stream.writeUTF(name);
+        stream.writeUTF(phone == null ? "" : phone);
+        stream.writeUTF(promocode == null ? "" : promocode);
+        stream.writeUTF(sharetext == null ? "" : sharetext);
+        stream.writeUTF(name == null ? "" : name);
         stream.writeUTF(surname == null ? "" : surname);
-        stream.writeUTF(mail);
-        stream.writeUTF(sex);
-        stream.writeUTF(language);
+        stream.writeUTF(mail == null ? "" : mail);
+        stream.writeUTF(sex == null ? "" : sex);
+        stream.writeUTF(language == null ? "" : language);
     }
 
     private void readObject(ObjectInputStream stream)
