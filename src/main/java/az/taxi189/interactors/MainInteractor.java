@@ -207,7 +207,8 @@ public class MainInteractor {
 
     /**
      * Sends the given value under paymentcard to activateDeposit. Emits true only for a successful
-     * HTTP response. Otherwise it fails with an Exception built from response.error().
+     * HTTP response. Otherwise it fails with an Exception wrapping the transport error or an
+     * HttpException.
      */
     public Single<Boolean> activatePromoCode(String paymentCard) {
         return Single.just(paymentCard)
@@ -220,8 +221,8 @@ public class MainInteractor {
                 })
                 .flatMap(apiService::activateDeposit)
                 .map(response -> {
-                    if (!response.response().isSuccessful())
-                        throw new Exception(response.error());
+                    if (response.error() != null || !response.response().isSuccessful())
+                        throw new Exception(response.error() != null ? response.error() : new HttpException(response.response()));
                     return true;
                 });
     }
@@ -411,6 +412,8 @@ public class MainInteractor {
             return params;
         }).flatMap(apiService::changeMode)
                 .map(response -> {
+                    if (response.error() != null)
+                        throw response.error() instanceof Exception ? (Exception) response.error() : new Exception(response.error());
                     if (!response.response().isSuccessful())
                         throw new HttpException(response.response());
                     return true;
