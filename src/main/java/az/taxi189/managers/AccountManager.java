@@ -45,7 +45,10 @@ public class AccountManager {
     public Optional<Integer> getUserId() {
         User user = null;
         try {
-            user = (User) fileManager.readFile(USER_FILE_NAME);
+            Object stored = fileManager.readFile(USER_FILE_NAME);
+            if (stored instanceof User) {
+                user = (User) stored;
+            }
         } catch (IOException e) {
             Timber.e(e);
         }
