@@ -56,16 +56,20 @@ public class AboutListFragment extends BaseFragment implements AboutListView {
     termsOfUse.setAdapter(termsOfUseAdapter);
 
     // Items show in the order they are added. The second About argument is always empty here.
-    aboutAdapter.addItem(new About("Saat hesabi",""));
-    aboutAdapter.addItem(new About("Avto-daye",""));
-    aboutAdapter.addItem(new About("Transfer",""));
-    aboutAdapter.addItem(new About("Kuryer",""));
-    aboutAdapter.addItem(new About("Ayiq surucu",""));
-    aboutAdapter.addItem(new About("Korporativ taxi",""));
+    if (aboutAdapter.getItemCount() == 0) {
+      aboutAdapter.addItem(new About("Saat hesabi",""));
+      aboutAdapter.addItem(new About("Avto-daye",""));
+      aboutAdapter.addItem(new About("Transfer",""));
+      aboutAdapter.addItem(new About("Kuryer",""));
+      aboutAdapter.addItem(new About("Ayiq surucu",""));
+      aboutAdapter.addItem(new About("Korporativ taxi",""));
+    }
 
-    termsOfUseAdapter.addItem(new About("The Function Of The Logo", ""));
-    termsOfUseAdapter.addItem(new About("Influencing the Influencer",""));
-    termsOfUseAdapter.addItem(new About("The 3 Golden Rules",""));
+    if (termsOfUseAdapter.getItemCount() == 0) {
+      termsOfUseAdapter.addItem(new About("The Function Of The Logo", ""));
+      termsOfUseAdapter.addItem(new About("Influencing the Influencer",""));
+      termsOfUseAdapter.addItem(new About("The 3 Golden Rules",""));
+    }
   }
 
   @Override protected int getLayoutId() {
