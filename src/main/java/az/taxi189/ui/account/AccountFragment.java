@@ -251,7 +251,6 @@ public class AccountFragment extends BaseFragment implements AccountView {
             recyclerView.setAdapter(adapter);
         } else {
             // With no specificities, the label stops responding to clicks.
-            textViewFilter.performLongClick();
             textViewFilter.setOnClickListener(null);
             textViewFilter.setClickable(false);
         }
