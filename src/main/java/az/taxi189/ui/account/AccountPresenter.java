@@ -221,6 +221,12 @@ public class AccountPresenter extends MvpPresenter<AccountView> {
         router.newRootScreen(KUtils.createFragment("root"));
     }
 
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Calendar.compareTo returns 1 only when today is later, so an equal instant fails. The date
      * must not be null.
