@@ -106,7 +106,7 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
 
     private int adapterPosition = 0;
 
-    private final String russian = "абвгдеёжзклмнпрстуфхцчшщэюяъыь";
+    private final String russian = "абвгдеёжзийклмнопрстуфхцчшщэюяъыь";
     private final String azerbaijan = "əüöğışç";
 
     private StateUI stateUI;
@@ -210,9 +210,9 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
             // This runs only for slot 1 or 2 when the saved state has no address at that index
             // yet. For example, position 2 with two saved addresses gives 2 - 1 = 1 < 2, so slot 2
             // is reported.
-            if (adapterPosition == 1 && stateUI.getAddresses().size() - 1 < adapterPosition) {
+            if (adapterPosition == 1 && (stateUI == null || stateUI.getAddresses().size() - 1 < adapterPosition)) {
                 backButtonManager.backPressedPosition(1);
-            } else if (adapterPosition == 2 && stateUI.getAddresses().size() - 1 < adapterPosition) {
+            } else if (adapterPosition == 2 && (stateUI == null || stateUI.getAddresses().size() - 1 < adapterPosition)) {
                 backButtonManager.backPressedPosition(2);
             }
 
@@ -378,6 +378,12 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
                         .subscribe(response -> {
                             Log.d("delete favorite", String.valueOf(response));
                             favoriteAdapter.removeItem(position);
+                            for (int k = 0; k < favorite.size(); k++) {
+                                if (favorite.get(k).getId() == id) {
+                                    favorite.remove(k);
+                                    break;
+                                }
+                            }
                             favoritRecycler.setAdapter(favoriteAdapter);
                         }, Timber::e));
     }
@@ -416,13 +422,19 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
     }
 
     @Override
+    protected void onDestroy() {
+        composite.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
         // This uses the same slot check as the toolbar navigation button.
-        if (adapterPosition == 1 && stateUI.getAddresses().size() - 1 < adapterPosition) {
+        if (adapterPosition == 1 && (stateUI == null || stateUI.getAddresses().size() - 1 < adapterPosition)) {
             backButtonManager.backPressedPosition(1);
-        } else if (adapterPosition == 2 && stateUI.getAddresses().size() - 1 < adapterPosition) {
+        } else if (adapterPosition == 2 && (stateUI == null || stateUI.getAddresses().size() - 1 < adapterPosition)) {
             backButtonManager.backPressedPosition(2);
         }
 
