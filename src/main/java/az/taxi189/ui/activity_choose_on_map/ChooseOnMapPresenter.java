@@ -151,18 +151,16 @@ public class ChooseOnMapPresenter extends MvpPresenter<ChooseOnMapView> {
     }
 
     public void handleCorrespondingFavorite(GeocodingData data) {
-        // The match is computed on the computation scheduler and the fab state is posted on the
-        // main thread. correspondentFavorite is therefore written off the main thread.
-        composite.add(Single.just(favorites)
-                .map(list -> {
-                    correspondentFavorite = CollectionsKt.firstOrNull(list, item -> item.isCorrespondingTo(data));
-                    return correspondentFavorite != null;
-                })
+        // The match is computed on a copy on the computation scheduler; correspondentFavorite and
+        // the fab state are set on the main thread.
+        composite.add(Single.just(new ArrayList<>(favorites))
+                .map(list -> CollectionsKt.listOfNotNull(CollectionsKt.firstOrNull(list, item -> item.isCorrespondingTo(data))))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(
-                        isFound -> {
-                            if (isFound) {
+                        found -> {
+                            correspondentFavorite = found.isEmpty() ? null : found.get(0);
+                            if (correspondentFavorite != null) {
                                 setFavoriteFabStatus(FavoriteFabStatus.Selected);
                                 getViewState().onFavoriteFabStatusUpdated(FavoriteFabStatus.Selected);
                             } else {
