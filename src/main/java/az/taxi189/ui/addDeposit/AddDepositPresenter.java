@@ -76,9 +76,10 @@ public class AddDepositPresenter extends MvpPresenter<AddDepositView> {
                 KUtils.showToast(context, context.getString(R.string.deposit_card_add_success));
                 router.exit();
             }, error -> {
-                // Errors are only logged. The view gets no message, but hideLoading brings the
-                // button back.
+                // Errors are logged and shown as a toast. hideLoading brings the button back.
                 Timber.e(error);
+                String message = error.getMessage();
+                KUtils.showToast(context, message != null ? message : error.toString());
             }));
     }
 
