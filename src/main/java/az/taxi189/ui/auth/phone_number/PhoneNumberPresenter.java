@@ -152,6 +152,12 @@ public class PhoneNumberPresenter extends MvpPresenter<PhoneNumberView> {
         getViewState().onCountrySelected(country);
     }
 
+    @Override
+    public void onDestroy() {
+        composite.clear();
+        super.onDestroy();
+    }
+
     /**
      * Numbers without a leading "+" are read with the country's ISO code as their region. A parse
      * failure returns null so signIn handles it like an invalid number.
