@@ -5,6 +5,7 @@ import az.taxi189.entity.UserRegistration
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Turns each view call into a queued command so that views attached later, or again after
@@ -86,9 +87,9 @@ class `PhoneNumberView$$State` : MvpViewState<PhoneNumberView>(), PhoneNumberVie
     }
 
     /**
-     * The argument is held so the command can be replayed later to a newly attached view.
+     * Delivered once, so a view attached later does not navigate again.
      */
-    inner class GoToVerificationScreenCommand(val arg0: UserRegistration) : ViewCommand<PhoneNumberView>("goToVerificationScreen", AddToEndSingleStrategy::class.java) {
+    inner class GoToVerificationScreenCommand(val arg0: UserRegistration) : ViewCommand<PhoneNumberView>("goToVerificationScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhoneNumberView) {
             view.goToVerificationScreen(arg0)
         }
