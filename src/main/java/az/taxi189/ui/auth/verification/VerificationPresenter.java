@@ -260,4 +260,12 @@ public class VerificationPresenter extends MvpPresenter<VerificationView> {
     public void logCompleteRegistrationEvent(User data) {
         EventLogger.logUserRegister(data);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+        if (timer != null)
+            timer.cancel();
+    }
 }
