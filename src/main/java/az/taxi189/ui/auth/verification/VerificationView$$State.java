@@ -201,11 +201,11 @@ public class VerificationView$$State extends MvpViewState<VerificationView> impl
 
   public class ProceedCommand extends ViewCommand<VerificationView> {
     /**
-     * proceed and goToRegistrationFragment stay queued, so a recreated view receives the
-     * navigation call again.
+     * proceed and goToRegistrationFragment are removed from the queue once delivered, so a
+     * recreated view does not receive the navigation call again.
      */
     ProceedCommand() {
-      super("proceed", AddToEndSingleStrategy.class);
+      super("proceed", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class VerificationView$$State extends MvpViewState<VerificationView> impl
     public final UserRegistration data;
 
     GoToRegistrationFragmentCommand(UserRegistration data) {
-      super("goToRegistrationFragment", AddToEndSingleStrategy.class);
+      super("goToRegistrationFragment", OneExecutionStateStrategy.class);
       this.data = data;
     }
 

@@ -9,6 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 public interface VerificationView extends MvpView {
     void showMessage(String string);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void proceed();
 
     void incorrectCode();
@@ -30,5 +31,6 @@ public interface VerificationView extends MvpView {
 
     void onTimerFinished();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void goToRegistrationFragment(UserRegistration data);
 }
