@@ -90,6 +90,7 @@ class OrderFeedbackBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         amount?.let {
             EventLogger.logOrderCompletion(it)
+            amount = null
         }
     }
 
