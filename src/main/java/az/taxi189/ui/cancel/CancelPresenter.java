@@ -88,6 +88,12 @@ public class CancelPresenter extends MvpPresenter<CancelView> {
         router.exit();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
+    }
+
     public void closeFragment(){
         Screen fragment = KUtils.createFragment("root");
         router.newRootScreen(fragment);
@@ -97,6 +103,10 @@ public class CancelPresenter extends MvpPresenter<CancelView> {
 
         // The reason goes to the server as a number with an empty comment.
         final String cancelOrderComment = "";
+
+        if (stateUI == null) {
+            return;
+        }
 
         disposable.add(interactor.rejectOrder(stateUI.getOrderId(), reason, cancelOrderComment)
                 .retry((integer, throwable) -> {
