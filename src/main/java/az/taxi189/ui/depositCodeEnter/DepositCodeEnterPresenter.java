@@ -66,4 +66,10 @@ public class DepositCodeEnterPresenter extends MvpPresenter<DepositCodeEnterView
     public void menuPressed() {
         router.exit();
     }
+
+    @Override
+    public void onDestroy() {
+        composite.dispose();
+        super.onDestroy();
+    }
 }
