@@ -118,4 +118,10 @@ public class FeedbackPresenter extends MvpPresenter<FeedbackView> {
         }));
   }
 
+  @Override
+  public void onDestroy() {
+    compositeDisposable.dispose();
+    super.onDestroy();
+  }
+
 }
