@@ -79,7 +79,13 @@ public class FreeRidePresenter extends MvpPresenter<FreeRideView> {
         .subscribe(account -> {
           String promocode = account.getData().getPromocode();
           getViewState().getPromoCode(promocode);
-        }));
+        }, Throwable::printStackTrace));
+  }
+
+  @Override
+  public void onDestroy() {
+    compositeDisposable.dispose();
+    super.onDestroy();
   }
 
   public void otherBtnPressed(String promo) {
