@@ -81,6 +81,12 @@ public class CurrentPresenter extends MvpPresenter<CurrentView> {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     private void loadHistory() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
