@@ -35,16 +35,22 @@ public class SuccessfulHistoryPresenter extends MvpPresenter<SuccessfulHistoryVi
         Map<String, Object> stringIntegerHashMap = new HashMap<>();
         stringIntegerHashMap.put("type", 2);
         stringIntegerHashMap.put("maxorderid", 0);
-        // Because subscribeOn sits below the other side-effect operators, showLoading is called on
-        // the io thread. Results reach the view on the main thread. Errors are only logged, and
+        // Because subscribeOn sits above the side-effect operators, showLoading is called on the
+        // subscribing thread. Results reach the view on the main thread. Errors are only logged, and
         // doFinally hides the loader on both success and error.
         disposable.add(mainInteractor
                 .getHistory(stringIntegerHashMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> getViewState().showLoading())
                 .doFinally(() -> getViewState().hideLoading())
-                .subscribeOn(Schedulers.io())
                 .map(HistoryRequest::getData)
                 .subscribe(getViewState()::getHistory, Timber::e));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposable.clear();
     }
 }
