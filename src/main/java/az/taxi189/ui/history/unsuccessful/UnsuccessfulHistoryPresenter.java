@@ -54,4 +54,9 @@ public class UnsuccessfulHistoryPresenter extends MvpPresenter<UnsuccessfulHisto
                     getViewState().getHistory(list);
                 }, Timber::e));
     }
+
+    @Override public void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
 }
