@@ -59,4 +59,10 @@ public class InvitePresenter extends MvpPresenter<InviteView> {
         // Replaces the whole back stack with the root screen.
         router.newRootScreen(KUtils.createFragment("root"));
     }
+
+    @Override
+    public void onDestroy() {
+        composite.dispose();
+        super.onDestroy();
+    }
 }
