@@ -84,9 +84,10 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         if (getContext() != null)
           startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
       });
-      errorDialog = builder.create();
-      if (!builder.create().isShowing() && isAdded())
+      if ((errorDialog == null || !errorDialog.isShowing()) && isAdded()) {
+        errorDialog = builder.create();
         errorDialog.show();
+      }
     }
   }
 
