@@ -208,7 +208,7 @@ public class LaunchPresenter extends MvpPresenter<LaunchView> {
           .retry((errCount, throwable) -> errCount < 3 && throwable instanceof SocketTimeoutException)
           .subscribeOn(Schedulers.io())
           .map(TokenResponse::getToken)
-          .observeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(token -> {
             tokenManager.saveToken(token);
             proceedToNextScreen();
