@@ -147,7 +147,7 @@ public class NavigationFragment extends BaseFragment implements NavigationView,
      */
     private void goToScreen(String request, View view) {
         presenter.goToScreen(request);
-        Drawable drawablesTest = ((TextView) view).getCompoundDrawables()[0];
+        Drawable drawablesTest = ((TextView) view).getCompoundDrawables()[0].mutate();
         // Full opacity is restored first. setSelectedItemColorById then tints this same view again
         // with newYellow, so that is the colour that stays.
         drawablesTest.setAlpha(255);
