@@ -257,6 +257,7 @@ public class NavigationPresenter extends MvpPresenter<NavigationView> implements
         // Disposing here keeps late responses from reaching the view state after the presenter is
         // destroyed.
         compositeDisposable.clear();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
     }
 
