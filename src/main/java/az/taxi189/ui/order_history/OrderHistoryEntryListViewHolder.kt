@@ -12,7 +12,7 @@ class OrderHistoryEntryListViewHolder private constructor(
     private val binding: ItemOrderHistoryEntryBinding,
     private val onOrderEntryClicked: (History) -> Unit
 ) : OrderHistoryListViewHolder(binding.root) {
-    private val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault())
+    private val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     /**
      * The output is the day, the abbreviated month name in the device locale, and 24-hour time.
      */
@@ -33,6 +33,7 @@ class OrderHistoryEntryListViewHolder private constructor(
             binding.textViewAddress.text = it.last().address_text
         }
         binding.textViewAmount.text = data.history?.ammount?.toString()
+        binding.textViewDateTime.text = null
         data.history?.arrived_time?.let {
             // parse throws ParseException when the string does not match the parser's pattern.
             val date = parser.parse(it)
