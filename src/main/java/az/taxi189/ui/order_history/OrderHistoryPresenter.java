@@ -79,4 +79,10 @@ public class OrderHistoryPresenter extends MvpPresenter<OrderHistoryView> {
         // Replaces the whole navigation chain with the root screen.
         router.newRootScreen(KUtils.createFragment("root"));
     }
+
+    @Override
+    public void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
 }
