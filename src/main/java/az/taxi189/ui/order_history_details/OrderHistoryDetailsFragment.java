@@ -210,7 +210,7 @@ public class OrderHistoryDetailsFragment extends BaseFragment implements OrderHi
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE. dd MMM. yyyy", Locale.getDefault());
         // The arrival time is parsed with the device locale. A parse failure stops configureUI
         // here, so the route, time and payment views are left unset.
-        String dateStr = simpleDateFormat.format(Objects.requireNonNull(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault()).parse(history.getArrived_time())));
+        String dateStr = simpleDateFormat.format(Objects.requireNonNull(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(history.getArrived_time())));
         textViewDate.setText(dateStr);
 
 
@@ -227,7 +227,7 @@ public class OrderHistoryDetailsFragment extends BaseFragment implements OrderHi
 
             //time
             SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
-            final String timeStr = sdfTime.format(Objects.requireNonNull(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault()).parse(history.getArrived_time())));
+            final String timeStr = sdfTime.format(Objects.requireNonNull(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(history.getArrived_time())));
             textViewTime.setText(timeStr);
 
             // payment method
