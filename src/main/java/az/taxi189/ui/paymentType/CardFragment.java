@@ -49,6 +49,8 @@ public class CardFragment extends BaseFragment implements CardView {
 
     private boolean rootAction = false;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @ProvidePresenter
     CardPresenter paymentPresenter() {
         final Scope scope = Toothpick.openScope("SERVER_SCOPE");
@@ -120,6 +122,7 @@ public class CardFragment extends BaseFragment implements CardView {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         MainActivity mainActivity = (MainActivity) requireActivity();
         mainActivity.setLang();
@@ -197,7 +200,8 @@ public class CardFragment extends BaseFragment implements CardView {
      * call in handleOnPageLoaded happens first.
      */
     private void goBackWithDelay(long delayInMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             presenter.goToBack();
         }, delayInMillis);
     }
