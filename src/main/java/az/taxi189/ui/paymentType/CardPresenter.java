@@ -47,7 +47,8 @@ public class CardPresenter extends MvpPresenter<CardView> {
 		getViewState().showLoading(true);
 
 		// The request runs on the io scheduler, whatever the position of subscribeOn. Results are
-		// delivered on the main thread. Errors are only logged.
+		// delivered on the main thread. Errors are logged, the loading state is turned off and the
+		// error message is shown.
 		disposable.add(mainInteractor.getCardReg(new HashMap<>()).observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io()).subscribe(cardReg -> {
 					// With no card in the response, nothing is loaded and the loading state stays
@@ -60,6 +61,10 @@ public class CardPresenter extends MvpPresenter<CardView> {
 					}
 				}, t -> {
 					Timber.e(t);
+					getViewState().showLoading(false);
+					if (t.getLocalizedMessage() != null) {
+						KUtils.showToast(context, t.getLocalizedMessage());
+					}
 				}));
 	}
 
