@@ -106,7 +106,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeView> {
                             router.replaceScreen(KUtils.createFragment("select_promo_code"));
                             logPromocodeEvent(promoCode);
                         }, throwable -> {
-                            Timber.tag("PromoCode request").d(" %s", new Gson().toJson(throwable));
+                            Timber.tag("PromoCode request").d(throwable, " %s", throwable.getMessage());
 
                             // Every other failure, network errors included, shows the "not found"
                             // message.
@@ -178,6 +178,12 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeView> {
 
     private void logPromocodeEvent(String promoCode) {
         EventLogger.logPromoAdded(promoCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
     }
 
 }
