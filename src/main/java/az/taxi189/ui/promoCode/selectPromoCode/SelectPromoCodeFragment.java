@@ -90,12 +90,14 @@ public class SelectPromoCodeFragment extends BaseFragment implements SelectPromo
 
     @Override
     public void showPromoCode(List<PromoList.Promocode> list) {
-        // An empty result leaves the group visibility, the count and the cleared list as they
+        // An empty result hides the group and leaves the count and the cleared list as they
         // were.
         if (!list.isEmpty()) {
             ViewKt.setVisible(groupPromocodes, true);
             textViewPromocodeCount.setText(String.valueOf(list.size()));
             adapter.submitList(list);
+        } else {
+            ViewKt.setVisible(groupPromocodes, false);
         }
     }
 
@@ -172,13 +174,14 @@ public class SelectPromoCodeFragment extends BaseFragment implements SelectPromo
                     // Show expiration date
                     try {
                         String date = p.getExpiry_date();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault());
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-                        // Any parse failure, including a null date, is swallowed and leaves
-                        // textViewDays unchanged.
+                        // Any parse failure, including a null date, is swallowed and clears
+                        // textViewDays.
                         String convertedDate = sdf.format(dateFormat.parse(date));
                         b.textViewDays.setText(getString(R.string.template_ending_date,convertedDate));
                     } catch (Exception ignored) {
+                        b.textViewDays.setText("");
                     }
 
                     return Unit.INSTANCE;
