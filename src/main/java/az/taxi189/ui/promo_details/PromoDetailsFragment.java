@@ -111,9 +111,9 @@ public class PromoDetailsFragment extends BaseFragment implements PromoDetailsVi
             textViewName.setText(promocode.getPromo_name());
             textViewInfo.setText(promocode.getDescription());
 
-            // The expiry string must hold seven fraction digits after the seconds, and it is shown
-            // as day/month/year.
-            SimpleDateFormat serverParser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault());
+            // The expiry string is read up to the seconds, any fraction after them is ignored, and
+            // it is shown as day/month/year.
+            SimpleDateFormat serverParser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             SimpleDateFormat deviceFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             String date = deviceFormatter.format(Objects.requireNonNull(serverParser.parse(promocode.getExpiry_date())));
 
