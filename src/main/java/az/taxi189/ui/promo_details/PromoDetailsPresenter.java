@@ -60,4 +60,10 @@ public class PromoDetailsPresenter extends MvpPresenter<PromoDetailsView> {
                         }
                 ));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+    }
 }
