@@ -624,6 +624,10 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
         if (orderDate != null && date.getTime() - System.currentTimeMillis() < 0) {
 
             getViewState().onCalculationsFailed(new Exception(context.getString(R.string.msg_invalid_order_date)), false);
+            if (isPublish) {
+                isPublishing = false;
+                getViewState().onUpdateLoadingSelectButton(false);
+            }
             return;
 
         }
@@ -690,6 +694,7 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
                                                                 publishOrder(context, getUserId(), order.getPaymentMethodID(), Long.valueOf(order.getBankCardId()).intValue(), paymentToken);
                                                             } catch (JSONException e) {
                                                                 Timber.e(e);
+                                                                cancelPublish(context);
                                                             }
                                                         } else {
                                                             Timber.e(task.getException());
@@ -704,14 +709,20 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
                                                             } else if (exception instanceof com.google.android.gms.common.api.ApiException) {
                                                                 com.google.android.gms.common.api.ApiException apiException = (com.google.android.gms.common.api.ApiException) exception;
                                                                 Timber.e(apiException);
+                                                                cancelPublish(context);
 
                                                             } else {
                                                                 Timber.e(exception);
+                                                                cancelPublish(context);
                                                             }
                                                         }
                                                     }
                                             );
+                                        } else {
+                                            cancelPublish(context);
                                         }
+                                    } else {
+                                        cancelPublish(context);
                                     }
                                 } else {
                                     publishOrder(context, getUserId(), order.getPaymentMethodID(), Long.valueOf(order.getBankCardId()).intValue(), null);
@@ -754,9 +765,17 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
 
     private void handleCalculateError(Throwable e, boolean isPublish) {
         Timber.e(e);
-        if (!isPublish) {
-            getViewState().onCalculationsFailed(e, true);
+        if (isPublish) {
+            isPublishing = false;
+            getViewState().onUpdateLoadingSelectButton(false);
         }
+        getViewState().onCalculationsFailed(e, true);
+    }
+
+    private void cancelPublish(Context context) {
+        isPublishing = false;
+        getViewState().onUpdateLoadingSelectButton(false);
+        getViewState().onShowSnackBar(context.getString(R.string.msg_an__error_occurred), Snackbar.LENGTH_SHORT);
     }
 
     /**
@@ -788,11 +807,14 @@ public class NewRootPresenter extends MvpPresenter<NewRootView> {
     }
 
     /**
-     * Nothing starts when the response has no data. Otherwise it polls every 2 seconds, skipping
-     * ticks while the stage is SEARCHING, and retries timeouts without limit.
+     * A response with no data ends the publish with an error message. Otherwise it polls every 2
+     * seconds, skipping ticks while the stage is SEARCHING, and retries timeouts without limit.
      */
     private void startPublishCheck(OrderPublish data, Context context) {
-        if (data.getData().isEmpty()) return;
+        if (data.getData().isEmpty()) {
+            cancelPublish(context);
+            return;
+        }
         OrderPublish.Data publishData = data.getData().get(0);
         this.publishCheckDisposable = Observable.interval(2, TimeUnit.SECONDS)
                 .filter(__ -> orderStatus.getStage() != OrderStage.SEARCHING)
