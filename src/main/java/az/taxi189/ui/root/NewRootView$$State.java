@@ -393,8 +393,8 @@ public class NewRootView$$State extends MvpViewState<NewRootView> implements New
 
     @Override
     public void onOpenGooglePayDialog(PendingIntent pendingIntent) {
-        // The PendingIntent stays queued after delivery. A reattaching view is asked to open the
-        // dialog with the last intent again.
+        // The PendingIntent is dropped after delivery. A reattaching view is not asked to open the
+        // dialog again.
         OnOpenGooglePayDialogCommand command =
                 new OnOpenGooglePayDialogCommand(pendingIntent);
         this.viewCommands.beforeApply(command);
@@ -856,9 +856,9 @@ public class NewRootView$$State extends MvpViewState<NewRootView> implements New
         public final PendingIntent resolution;
 
        OnOpenGooglePayDialogCommand(PendingIntent resolution) {
-            // AddToEndSingleStrategy keeps this command queued after delivery, unlike the one-shot
+            // OneExecutionStateStrategy removes this command once delivered, like the one-shot
             // commands above.
-            super("onOpenGooglePayDialog", AddToEndSingleStrategy.class);
+            super("onOpenGooglePayDialog", OneExecutionStateStrategy.class);
             this.resolution = resolution;
         }
 
