@@ -89,8 +89,9 @@ public interface NewRootView extends MvpView {
     void onUpdateNetworkWarningVisibility(boolean isVisible);
 
     /**
-     * No annotation, so this gets the default strategy. The last PendingIntent stays queued and is
-     * re-applied to every view that attaches later.
+     * Delivered once and then dropped from the queue, so a view that attaches later does not get
+     * the PendingIntent again.
      */
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void onOpenGooglePayDialog(PendingIntent pendingIntent);
 }
