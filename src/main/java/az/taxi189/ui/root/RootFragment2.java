@@ -409,9 +409,7 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
                 createOrder.setText(R.string.confirm);
                 // Once confirming, the order button stops appending the camera address.
                 findAddress = false;
-                if (googleMap != null) {
-                    googleMap.setMyLocationEnabled(true);
-                }
+                showGoogleMapPosition();
                 if (bottomSheetDialogFragment != null)
                     bottomSheetDialogFragment.dismiss();
                 bottomSheetDialogFragment = RootDialog.getInstance(0);
@@ -578,6 +576,10 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
         removeMarker(2);
         removeMarker(3);
         removeMarker(4);
+        if (myDriver != null) {
+            myDriver.remove();
+            myDriver = null;
+        }
         if (polyline != null) polyline.remove();
         routeOverlayView.removeRoutes();
         addresses = new ArrayList<>();
@@ -750,15 +752,15 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
             for (DriverPosition.Data value : driverPositionList) {
                 LatLng latLng = new LatLng(value.getLatitude(), value.getLongitude());
                 options = new MarkerOptions().position(latLng).title(value.getModel());
-                marker = googleMap.addMarker(options);
-                marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.car));
-                marker.setAnchor(0.5f, 0.5f);
-                marker.setVisible(false);
-                // Random initial heading 360/n with n in 1..9, using integer division. For
-                // example, n=4 gives 90 and n=7 gives 51.
-                marker.setRotation(360 / (int) ((Math.random() * 9) + 1));
-                // First sighting of this driver: its marker becomes the stored one.
+                // First sighting of this driver: a new marker becomes the stored one.
                 if (oldPosition.get(value.getId_driver()) == null) {
+                    marker = googleMap.addMarker(options);
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.car));
+                    marker.setAnchor(0.5f, 0.5f);
+                    marker.setVisible(false);
+                    // Random initial heading 360/n with n in 1..9, using integer division. For
+                    // example, n=4 gives 90 and n=7 gives 51.
+                    marker.setRotation(360 / (int) ((Math.random() * 9) + 1));
                     oldPosition.put(value.getId_driver(), marker);
                     oldPosition.get(value.getId_driver()).setVisible(true);
                     oldPosition.get(value.getId_driver()).setPosition(latLng);
@@ -792,7 +794,8 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
             }
         }
         if (oldPosition.size() != 0) {
-            for (Map.Entry<Integer, Marker> entry : oldPosition.entrySet()) {
+            for (Iterator<Map.Entry<Integer, Marker>> entryIt = oldPosition.entrySet().iterator(); entryIt.hasNext(); ) {
+                Map.Entry<Integer, Marker> entry = entryIt.next();
                 isDriverExistOnList = false;
                 for (DriverPosition.Data data : driverPositionList) {
                     if (entry.getKey() == data.getId_driver()) {
@@ -802,6 +805,7 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
                 if (!isDriverExistOnList) {
                     Marker mark = entry.getValue();
                     mark.remove();
+                    entryIt.remove();
                 }
             }
         }
@@ -1191,6 +1195,7 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
     public void handleRemoveAddressEvent(RemoveAddressEvent address) {
         // With two or fewer stops, removing one leaves no route, so the draft is reset entirely.
         if (this.addresses.size() > 2) {
+            removeMarker(this.addresses.size() - 1);
             presenter.removeAddress(address.getPosition());
             removeMarker(address.getPosition());
         } else {
@@ -1247,8 +1252,8 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
         alert.setTitle(R.string.reject_order);
         alert.setPositiveButton(R.string.yes, (dialog1, which) -> presenter.cancelOrder());
         alert.setNegativeButton(R.string.no, null);
-        alert.create().show();
         alert.setCancelable(false);
+        alert.create().show();
     }
 
     @Override
@@ -1344,6 +1349,7 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
      */
     private void clearCar() {
         Stream.of(oldPosition).forEach(entry -> entry.getValue().remove());
+        oldPosition.clear();
     }
 
     /**
@@ -1410,11 +1416,11 @@ public class RootFragment2 extends BaseFragment implements RootView, OnMapReadyC
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = elapsed / (float) duration;
+                float t = Math.min(1f, elapsed / (float) duration);
                 float v = interpolator.getInterpolation(t);
                 LatLng currentPosition = new LatLng(
-                        startPosition.latitude * (1 - t) + destination.latitude * t,
-                        startPosition.longitude * (1 - t) + destination.longitude * t);
+                        startPosition.latitude * (1 - v) + destination.latitude * v,
+                        startPosition.longitude * (1 - v) + destination.longitude * v);
 
                 myDriver.setPosition(currentPosition);
                 if (t < 1) {
