@@ -80,6 +80,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
      */
     public static final String ADDRESS_SEARCH_RESULT = "575";
     private ResultListenerHandler handler = null;
+    private ResultListenerHandler cancelHandler = null;
     private StateUI stateUI = new StateUI();
     private final CompositeDisposable composite = new CompositeDisposable();
     private PublishRelay<List<DriverPosition.Data>> driverRelay = PublishRelay.create();
@@ -162,7 +163,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
                 .subscribe(aBoolean -> {
                     getFavourites();
                 });
-        router.setResultListener("911", data -> {
+        cancelHandler = router.setResultListener("911", data -> {
             if (data instanceof CancelOrder) {
                 getViewState().resetView();
                 // A fresh StateUI replaces the old one and is set to ADD_ADDRESS before it is
@@ -255,12 +256,16 @@ public class RootPresenter extends MvpPresenter<RootView> {
 
         // interval emits its first tick after 15 seconds, not immediately, and then every 15
         // seconds.
-        composite.add(Observable.interval(15, TimeUnit.SECONDS)
+        if (disposable != null) {
+            composite.remove(disposable);
+        }
+        disposable = Observable.interval(15, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aLong -> {
                     checkActiveOrder();
-                }));
+                });
+        composite.add(disposable);
     }
 
     /**
@@ -343,6 +348,13 @@ public class RootPresenter extends MvpPresenter<RootView> {
             handler.dispose();
         }
         handler = null;
+        if (cancelHandler != null) {
+            cancelHandler.dispose();
+        }
+        cancelHandler = null;
+        if (favouriteDisposable != null) {
+            favouriteDisposable.dispose();
+        }
         composite.clear();
         composite.dispose();
         super.onDestroy();
@@ -472,6 +484,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
                     getViewState().getStateUI(stateUI);
                     router.newRootScreen(KUtils.createFragment("root"));
                 }, e -> {
+                    Timber.e(e);
                     if (e instanceof HttpException && ((HttpException) e).code() == 403) {
                         StateUI stateUI = new StateUI();
                         stateUI.setOrderStatus(OrderStatus.ADD_ADDRESS);
@@ -769,7 +782,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
     }
 
     private void getFavourites() {
-        favouriteDisposable = interactor.getFavorites(new HashMap<>())
+        composite.add(interactor.getFavorites(new HashMap<>())
                 .toObservable()
                 .retry((integer, throwable) -> integer < 3 && throwable instanceof SocketTimeoutException)
                 .map(Favorite::getFavorites)
@@ -779,7 +792,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
                             Timber.tag("favouriteAdresses").v(new Gson().toJson(data));
                             getViewState().updateFavourites(data);
                         }
-                        , e -> Timber.e(e));
+                        , e -> Timber.e(e)));
     }
 
 }
