@@ -121,11 +121,16 @@ public class SaveAddressFragment extends BaseFragment implements SaveAddressView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The map fragment is added and requested only when there is no saved state.
+        // The map fragment is added only when there is no saved state; otherwise the restored one is requested.
         if (savedInstanceState == null) {
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
             mapFragment.getMapAsync(this);
+        } else {
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+            if (mapFragment != null) {
+                mapFragment.getMapAsync(this);
+            }
         }
     }
 
