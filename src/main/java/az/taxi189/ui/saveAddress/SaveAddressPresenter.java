@@ -82,13 +82,14 @@ public class SaveAddressPresenter extends MvpPresenter<SaveAddressView> {
                 .filter(ok -> ok)
                 .flatMapSingle(ok -> location.isLocationAvailable())
                 .filter(ok -> ok)
-                .flatMap(ok -> location.lastLocation())
+                .flatMap(ok -> location.lastLocation()
                 .flatMap(loc -> {
                     if (loc != null) {
                         getViewState().currentLocation(loc);
                     }
                     return Maybe.just(true);
                 })
+                .defaultIfEmpty(true))
                 .flatMapObservable(ok -> location.updates(locationRequest))
                 .subscribe(
                         newloc -> {
