@@ -449,7 +449,7 @@ fun createDrawableFromView(context: Context?, view: View): Bitmap? {
 }
 
 fun joinNonBlanksToString(separator: String, vararg objects: Any?): String {
-    return objects.filter { !it.toString().isBlank() }.joinToString(separator)
+    return objects.filter { !isBlank(it?.toString()) }.joinToString(separator)
 }
 
 fun openUrl(context: Context?, url: String?) {
@@ -511,7 +511,7 @@ fun mapHistoryToOrderHistoryEntity(
 
     // An arrived_time that does not match this pattern makes parse throw ParseException, and the
     // whole mapping fails with it.
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", localeAz)
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", localeAz)
     val keyFormat = SimpleDateFormat("yyyy-MM-dd", localeAz)
 
     // groupBy keeps keys in first-seen order, so sections follow the order of the input list.
@@ -589,7 +589,7 @@ fun hasReadContactsPermission(context: Context?): Boolean {
 @Throws(ParseException::class)
 fun calculateHowManyDaysLeftFromNow(
     dateString: String?,
-    format: String = "yyyy-MM-dd HH:mm:ss.SSSSSSS"
+    format: String = "yyyy-MM-dd HH:mm:ss"
 ): Long {
     // Parses in the device default locale. toDays truncates toward zero: 1.9 days left gives 1,
     // half a day past gives 0, and two days past gives -2. A null dateString gives 0, and an
@@ -734,12 +734,12 @@ fun getPaymentErrorMessageFromUrl(url: String, onParseCompleted: (String?) -> Un
     // Runs on a new thread because Jsoup.connect().get() does network I/O, which Android does not
     // allow on the main thread. The callback is posted back to the main looper.
     Thread {
-        val html = Jsoup.connect(url).get()
+        val html = try { Jsoup.connect(url).get() } catch (e: Exception) { null }
         Timber.tag("PAYMENT").e(html.toString())
-        val tagElements = html.getElementsByTag("b")
+        val tagElements = html?.getElementsByTag("b")
         // Takes the first <b> element whose text contains no digit at all. If there is none, the
         // callback gets null.
-        val errorMessage = tagElements.firstOrNull {
+        val errorMessage = tagElements?.firstOrNull {
             it.text().none { c -> c.isDigit() }
         }
         val errorTextOrNull = errorMessage?.text()
