@@ -2358,9 +2358,9 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
             setCallDriverButtonListener(null);
             setCallDriverButtonTravellingListener(null);
             if (order.getArrived_time() != null) {
-                // Expects seven fraction digits after the seconds. The output keeps two spaces
-                // between date and time.
-                SimpleDateFormat simpleDateFormatBefore = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSS", Locale.getDefault());
+                // Read up to the seconds; any fraction after them is ignored. The output keeps two
+                // spaces between date and time.
+                SimpleDateFormat simpleDateFormatBefore = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 SimpleDateFormat simpleDateFormatAfter = new SimpleDateFormat("dd.MM.yyyy  HH:mm", Locale.getDefault());
                 Date date;
                 try {
