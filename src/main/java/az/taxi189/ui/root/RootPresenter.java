@@ -33,6 +33,7 @@ import az.taxi189.managers.OrderDetailManager;
 import az.taxi189.managers.UpdateMenuManager;
 import az.taxi189.managers.UpdateRootManagaer;
 import az.taxi189.state.StateUI;
+import az.taxi189.ui.cancel.CancelPresenter;
 import az.taxi189.utils.KUtils;
 
 import com.annimon.stream.Stream;
@@ -163,7 +164,7 @@ public class RootPresenter extends MvpPresenter<RootView> {
                 .subscribe(aBoolean -> {
                     getFavourites();
                 });
-        cancelHandler = router.setResultListener("911", data -> {
+        cancelHandler = router.setResultListener(CancelPresenter.CANCEL_ORDER, data -> {
             if (data instanceof CancelOrder) {
                 getViewState().resetView();
                 // A fresh StateUI replaces the old one and is set to ADD_ADDRESS before it is

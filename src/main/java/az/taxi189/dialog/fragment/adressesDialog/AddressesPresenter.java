@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import az.taxi189.dialog.RootDialog;
+import az.taxi189.dialog.fragment.tarifDialog.TariffDialogPresenter;
+import az.taxi189.dialog.fragment.waitingTime.WaitingTimePresenter;
 import az.taxi189.entity.CalculateNewOrder;
 import az.taxi189.entity.WaitingTimeData;
 import az.taxi189.managers.CreateOrderManager;
@@ -44,7 +46,7 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
         // Registered again before each waiting-time screen opens, as a result listener is used
         // once. The key must match the one the waiting-time screen sends its result under.
         // Results of any other type are ignored.
-        router.setResultListener("405", result -> {
+        router.setResultListener(WaitingTimePresenter.WAITING_TIME_RESULT, result -> {
             if (result instanceof WaitingTimeData) {
                 Log.v("waiting_time", new Gson().toJson(result));
                 getViewState().setWaitingTime((WaitingTimeData) result);
@@ -53,12 +55,12 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
     }
 
     public void goBack(ArrayList<CalculateNewOrder.Waypoints> addresses) {
-        // Leaves this screen and hands the list to whoever listens on key "404".
-        KUtils.exitWithResult(router, "404", addresses);
+        // Leaves this screen and hands the list to whoever listens on ADDRESSES_BACK_RESULT.
+        KUtils.exitWithResult(router, TariffDialogPresenter.ADDRESSES_BACK_RESULT, addresses);
     }
 
     public void navigateWaitingTime(int position) {
-        // The chosen minutes come back through the "405" listener set here.
+        // The chosen minutes come back through the WAITING_TIME_RESULT listener set here.
         listenWaitingTime();
         router.navigateTo(KUtils.createFragment("dialog_waiting_time"));
     }
