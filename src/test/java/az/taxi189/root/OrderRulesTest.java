@@ -74,6 +74,8 @@ public class OrderRulesTest {
         screen.click(screen.view(R.id.buttonSelect));
         screen.waitDrawn(() -> AppDriver.describe(screen.app.get().getWindow().getDecorView())
                 .contains("The order time must be more than 5 minutes from now"), 10_000);
+        // The refusal ends the publish: the order button is back in place of its spinner.
+        assertEquals(View.VISIBLE, screen.view(R.id.buttonSelect).getVisibility());
     }
 
     @Test
