@@ -64,6 +64,16 @@ public class PromoCodesTest {
         AppDriver.waitFor(() -> left.getChildCount() == 1, 5_000);
         assertEquals("BAKU10", ((TextView) left.getChildAt(0).findViewById(R.id.textView)).getText().toString());
         assertEquals("", preferences().getString("promo code", null));
+
+        // Deleting the last code leaves an empty list: the list and its count are hidden.
+        AppDriver.click(left.getChildAt(0));
+        AppDriver.waitFor(() -> AppDriver.current(activity) instanceof PromoDetailsFragment, 5_000);
+        AppDriver.click(AppDriver.current(activity).requireView().findViewById(R.id.buttonDelete));
+        AppDriver.click(AppDriver.current(activity).getChildFragmentManager()
+                .findFragmentByTag("DIALOG_CONFIRM_DELETE_PROMO").requireView().findViewById(R.id.buttonPositive));
+        AppDriver.waitFor(() -> AppDriver.current(activity) instanceof SelectPromoCodeFragment, 5_000);
+        AppDriver.idle(1_000);
+        assertEquals(View.GONE, AppDriver.current(activity).requireView().findViewById(R.id.recyclerViewPromo).getVisibility());
     }
 
     @Test
