@@ -147,11 +147,11 @@ public class NavigationFragment extends BaseFragment implements NavigationView,
      */
     private void goToScreen(String request, View view) {
         presenter.goToScreen(request);
-        Drawable drawablesTest = ((TextView) view).getCompoundDrawables()[0].mutate();
+        Drawable icon = ((TextView) view).getCompoundDrawables()[0].mutate();
         // Full opacity is restored first. setSelectedItemColorById then tints this same view again
         // with newYellow, so that is the colour that stays.
-        drawablesTest.setAlpha(255);
-        DrawableCompat.setTint(drawablesTest, Color.argb(255, 254, 200, 33));
+        icon.setAlpha(255);
+        DrawableCompat.setTint(icon, Color.argb(255, 254, 200, 33));
 
         setSelectedItemColorById(view.getId());
     }
@@ -189,9 +189,9 @@ public class NavigationFragment extends BaseFragment implements NavigationView,
     public void goToRoot() {
         // mutate() gives this drawable its own state, so the tint does not spread to other
         // drawables loaded from the same resource.
-        Drawable drawablesTest = order.getCompoundDrawables()[0].mutate();
-        drawablesTest.setAlpha(255);
-        DrawableCompat.setTint(drawablesTest, Color.argb(255, 254, 200, 33));
+        Drawable icon = order.getCompoundDrawables()[0].mutate();
+        icon.setAlpha(255);
+        DrawableCompat.setTint(icon, Color.argb(255, 254, 200, 33));
 
         final boolean isCorporative = presenter.getPreferences().getBoolean("corp", false);
         // Same colouring as setSelectedItemColorById(R.id.navOrder), written inline.
