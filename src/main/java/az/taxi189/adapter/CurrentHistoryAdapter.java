@@ -138,19 +138,12 @@ public class CurrentHistoryAdapter extends BaseAdapter<History, CurrentHistoryAd
             // Each branch fills as many address rows as there are route points, up to five. With
             // one or two points the third row is INVISIBLE rather than GONE, so it keeps its space
             // while rows four and five collapse.
-            if (entity.getRoutes().size() == 1) {
+            if (entity.getRoutes().size() == 1 || entity.getRoutes().size() == 2) {
                  address3Layout.setVisibility(View.INVISIBLE);
                  address4Layout.setVisibility(View.GONE);
                  address5Layout.setVisibility(View.GONE);
                  address1.setText(Utils.escapeFromCommas(entity.getRoutes().get(0).getAddress_text()));
-                 address2.setText("");
-            }
-            else if (entity.getRoutes().size() == 2) {
-                 address3Layout.setVisibility(View.INVISIBLE);
-                 address4Layout.setVisibility(View.GONE);
-                 address5Layout.setVisibility(View.GONE);
-                 address1.setText(Utils.escapeFromCommas(entity.getRoutes().get(0).getAddress_text()));
-                 address2.setText(Utils.escapeFromCommas(entity.getRoutes().get(1).getAddress_text()));
+                 address2.setText(entity.getRoutes().size() == 1 ? "" : Utils.escapeFromCommas(entity.getRoutes().get(1).getAddress_text()));
             }
             else if(entity.getRoutes().size() == 3){
                  address4Layout.setVisibility(View.GONE);

@@ -172,18 +172,12 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.ViewHold
             address3Layout.setVisibility(View.VISIBLE);
             address4Layout.setVisibility(View.VISIBLE);
             address5Layout.setVisibility(View.VISIBLE);
-            if (order.getRoutes().size() == 1) {
+            if (order.getRoutes().size() == 1 || order.getRoutes().size() == 2) {
                 address3Layout.setVisibility(View.INVISIBLE);
                 address4Layout.setVisibility(View.GONE);
                 address5Layout.setVisibility(View.GONE);
                 address1.setText(Utils.escapeFromCommas(order.getRoutes().get(0).getAddress_text()));
-                address2.setText("");
-            } else if (order.getRoutes().size() == 2) {
-                address3Layout.setVisibility(View.INVISIBLE);
-                address4Layout.setVisibility(View.GONE);
-                address5Layout.setVisibility(View.GONE);
-                address1.setText(Utils.escapeFromCommas(order.getRoutes().get(0).getAddress_text()));
-                address2.setText(Utils.escapeFromCommas(order.getRoutes().get(1).getAddress_text()));
+                address2.setText(order.getRoutes().size() == 1 ? "" : Utils.escapeFromCommas(order.getRoutes().get(1).getAddress_text()));
             } else if (order.getRoutes().size() == 3) {
                 address4Layout.setVisibility(View.GONE);
                 address5Layout.setVisibility(View.GONE);
