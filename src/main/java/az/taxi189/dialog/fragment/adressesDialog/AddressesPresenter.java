@@ -36,32 +36,21 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
         this.createOrderManager = createOrderManager;
     }
 
-    @Override
-    protected void onFirstViewAttach() {
-        super.onFirstViewAttach();
-        listenWaitingTime();
-    }
-
-    private void listenWaitingTime() {
-        // Registered again before each waiting-time screen opens, as a result listener is used
-        // once. The key must match the one the waiting-time screen sends its result under.
-        // Results of any other type are ignored.
-        router.setResultListener(WaitingTimePresenter.WAITING_TIME_RESULT, result -> {
-            if (result instanceof WaitingTimeData) {
-                Log.v("waiting_time", new Gson().toJson(result));
-                getViewState().setWaitingTime((WaitingTimeData) result);
-            }
-        });
-    }
-
     public void goBack(ArrayList<CalculateNewOrder.Waypoints> addresses) {
         // Leaves this screen and hands the list to whoever listens on ADDRESSES_BACK_RESULT.
         KUtils.exitWithResult(router, TariffDialogPresenter.ADDRESSES_BACK_RESULT, addresses);
     }
 
     public void navigateWaitingTime(int position) {
-        // The chosen minutes come back through the WAITING_TIME_RESULT listener set here.
-        listenWaitingTime();
+        // The chosen minutes come back through this listener. It is registered before each
+        // waiting-time screen opens, as a result listener is used once. The key must match the one
+        // the waiting-time screen sends its result under. Results of any other type are ignored.
+        router.setResultListener(WaitingTimePresenter.WAITING_TIME_RESULT, result -> {
+            if (result instanceof WaitingTimeData) {
+                Log.v("waiting_time", new Gson().toJson(result));
+                getViewState().setWaitingTime((WaitingTimeData) result);
+            }
+        });
         router.navigateTo(KUtils.createFragment("dialog_waiting_time"));
     }
 }
