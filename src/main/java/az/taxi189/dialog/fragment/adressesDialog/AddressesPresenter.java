@@ -51,6 +51,6 @@ public class AddressesPresenter extends MvpPresenter<AddressesView> {
                 getViewState().setWaitingTime((WaitingTimeData) result);
             }
         });
-        router.navigateTo(KUtils.createFragment("dialog_waiting_time"));
+        router.navigateTo(KUtils.createFragment("dialog_waiting_time", position));
     }
 }
