@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.R;
+import az.taxi189.ui.activity.SearchAddressActivity;
 import az.taxi189.ui.activity_choose_on_map.ChooseOnMapActivity;
 import az.taxi189.ui.activity_choose_on_map.ChooseOnMapPresenter;
 import az.taxi189.ui.activity_choose_on_map.FavoriteFabStatus;
@@ -24,11 +27,15 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A destination chosen on the map, kept as a favourite, then removed from the favourites. */
+/**
+ * A destination chosen on the map, kept as a favourite, then removed from the favourites; an address
+ * found by the search screen.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class ChooseOnMapTest {
@@ -61,6 +68,18 @@ public class ChooseOnMapTest {
         assertEquals("Fountain Square\nNizami Street\n[button] Favourite address", AppDriver.describe(favourites.getChildAt(0)));
         screen.click(favourites.getChildAt(0).findViewById(R.id.buttonFavorite));
         screen.waitDrawn(() -> favourites.getChildCount() == 0, 10_000);
+    }
+
+    @Test
+    public void searchesAnAddressAsTheUserTypes() {
+        AppDriver.signIn("994991234568", "Samir");
+        ActivityController<SearchAddressActivity> search = Robolectric.buildActivity(SearchAddressActivity.class,
+                SearchAddressActivity.getInstance(RuntimeEnvironment.getApplication(), 1, null)).setup();
+        ((EditText) search.get().findViewById(R.id.searchAddress_text)).setText("Fountain");
+        RecyclerView found = search.get().findViewById(R.id.searchAddress_rv2);
+        AppDriver.waitFor(() -> found.getChildCount() > 0, 10_000);
+        assertTrue(AppDriver.describe(found), AppDriver.describe(found.getChildAt(0)).startsWith("Fountain Square"));
+        assertEquals(View.GONE, search.get().findViewById(R.id.progress).getVisibility());
     }
 
     private static Object field(ChooseOnMapActivity activity, String name) throws ReflectiveOperationException {

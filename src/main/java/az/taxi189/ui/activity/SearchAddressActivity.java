@@ -55,6 +55,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 
 import toothpick.Toothpick;
@@ -252,6 +254,22 @@ public class SearchAddressActivity extends AppCompatActivity implements ItemClic
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(this::favoriteList, Timber::e)
+        );
+        // Each text sent to publishSubject is searched, and a newer text replaces a search still
+        // running. A failed search shows an empty list, so the loading state always ends.
+        composite.add(
+                publishSubject
+                        .switchMapSingle(text -> {
+                            Map<String, Object> query = new HashMap<>();
+                            query.put("input", text);
+                            query.put("lang", enterTextLang);
+                            return interactor.getAutoCompleteAddresses(query, adapterPosition)
+                                    .map(Pair::getFirst)
+                                    .subscribeOn(Schedulers.io())
+                                    .onErrorReturnItem(new ArrayList<>());
+                        })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::updateAdapter, Timber::e)
         );
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
