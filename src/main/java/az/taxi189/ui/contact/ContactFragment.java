@@ -44,10 +44,10 @@ public class ContactFragment extends BaseFragment implements ConatctView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Linkify.addLinks(textWithLine, Linkify.ALL);
         // Tapping the navigation icon opens the side menu rather than going back.
         toolbar.setNavigationOnClickListener(v -> presenter.menu());
         textWithLine.setText(R.string.contact_data);
+        Linkify.addLinks(textWithLine, Linkify.ALL);
     }
 
 }
