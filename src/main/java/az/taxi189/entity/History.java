@@ -6,13 +6,14 @@ import az.taxi189.utils.KUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * One order-history entry parsed from JSON.
  */
-public class History {
+public class History implements Serializable {
 
     @Expose
     @SerializedName("routes")
@@ -191,7 +192,7 @@ public class History {
         return result;
     }
 
-    public static class Routes {
+    public static class Routes implements Serializable {
         @Expose
         @SerializedName("longitude")
         private double longitude;
@@ -244,7 +245,7 @@ public class History {
         }
     }
 
-    public static class HistoryDriver {
+    public static class HistoryDriver implements Serializable {
 
         @Expose
         @SerializedName("id_driver")

@@ -3,6 +3,7 @@ package az.taxi189.entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PromoList {
@@ -23,7 +24,7 @@ public class PromoList {
         return status;
     }
 
-    public static class Promocode {
+    public static class Promocode implements Serializable {
 
         /**
          * Has no JSON key annotation. It starts false and changes only through setSelect.

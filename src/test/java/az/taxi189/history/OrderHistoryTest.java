@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Toothpick;
 
@@ -49,7 +50,8 @@ public class OrderHistoryTest {
         MainInteractor interactor = Toothpick.openScope("SERVER_SCOPE").getInstance(MainInteractor.class);
         OrderDetail.Data ridden = ride(interactor, AppDriver.placeOrder("Fountain Square", "Heydar Aliyev Center"));
         interactor.rejectOrder(AppDriver.placeOrder("Maiden Tower", "Ganjlik Mall"), 3, "").blockingGet();
-        MainActivity activity = AppDriver.launch(NewRootFragment.class).get();
+        ActivityController<MainActivity> app = AppDriver.launch(NewRootFragment.class);
+        MainActivity activity = app.get();
         OrderHistoryParentFragment history = openHistory(activity);
 
         String today = activity.getString(R.string.today);
@@ -77,14 +79,20 @@ public class OrderHistoryTest {
         assertEquals(route.latitude, camera.latitude, 1e-6);
         assertEquals(route.longitude, camera.longitude, 1e-6);
 
-        AppDriver.click(screen.findViewById(R.id.buttonCall));
-        Intent dial = shadowOf(activity).getNextStartedActivity();
+        // The details outlive the activity being recreated, as on a rotation, and reorder from there.
+        MainActivity recreated = app.recreate().get();
+        AppDriver.idle(300);
+        View restored = AppDriver.current(recreated).requireView();
+        assertEquals(ridden.getRoutes().get(1).getAddress_text(), text(restored, R.id.textViewStops));
+
+        AppDriver.click(restored.findViewById(R.id.buttonCall));
+        Intent dial = shadowOf(recreated).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:189", dial.getAction() + " " + dial.getData());
 
-        AppDriver.click(screen.findViewById(R.id.buttonReorder));
-        AppDriver.waitFor(() -> AppDriver.current(activity) instanceof NewRootFragment, 5000);
+        AppDriver.click(restored.findViewById(R.id.buttonReorder));
+        AppDriver.waitFor(() -> AppDriver.current(recreated) instanceof NewRootFragment, 5000);
         String trip = ridden.getRoutes().get(0).getAddress_text() + "\n" + ridden.getRoutes().get(1).getAddress_text() + "\n";
-        AppDriver.waitFor(() -> AppDriver.describe(activity.getWindow().getDecorView()).contains(trip + "Econom"), 10_000);
+        AppDriver.waitFor(() -> AppDriver.describe(recreated.getWindow().getDecorView()).contains(trip + "Econom"), 10_000);
     }
 
     @Test

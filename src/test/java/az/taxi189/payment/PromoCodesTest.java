@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import toothpick.Toothpick;
@@ -35,7 +36,8 @@ public class PromoCodesTest {
     @Test
     public void addChooseAndDeleteCodes() {
         AppDriver.signIn("994502223344", "Nigar");
-        MainActivity activity = AppDriver.launch(NewRootFragment.class).get();
+        ActivityController<MainActivity> app = AppDriver.launch(NewRootFragment.class);
+        MainActivity activity = app.get();
         PaymentMethodsTest.openFromDrawer(activity, R.id.navPromoCode, SelectPromoCodeFragment.class);
         add(activity, "welcome");
         add(activity, "baku10");
@@ -65,15 +67,19 @@ public class PromoCodesTest {
         assertEquals("BAKU10", ((TextView) left.getChildAt(0).findViewById(R.id.textView)).getText().toString());
         assertEquals("", preferences().getString("promo code", null));
 
-        // Deleting the last code leaves an empty list: the list and its count are hidden.
+        // The details outlive the activity being recreated, as on a rotation, and delete from there.
         AppDriver.click(left.getChildAt(0));
         AppDriver.waitFor(() -> AppDriver.current(activity) instanceof PromoDetailsFragment, 5_000);
-        AppDriver.click(AppDriver.current(activity).requireView().findViewById(R.id.buttonDelete));
-        AppDriver.click(AppDriver.current(activity).getChildFragmentManager()
+        MainActivity recreated = app.recreate().get();
+        AppDriver.idle(300);
+        assertEquals("BAKU10", text(recreated, R.id.textViewName));
+        // Deleting the last code leaves an empty list: the list and its count are hidden.
+        AppDriver.click(AppDriver.current(recreated).requireView().findViewById(R.id.buttonDelete));
+        AppDriver.click(AppDriver.current(recreated).getChildFragmentManager()
                 .findFragmentByTag("DIALOG_CONFIRM_DELETE_PROMO").requireView().findViewById(R.id.buttonPositive));
-        AppDriver.waitFor(() -> AppDriver.current(activity) instanceof SelectPromoCodeFragment, 5_000);
+        AppDriver.waitFor(() -> AppDriver.current(recreated) instanceof SelectPromoCodeFragment, 5_000);
         AppDriver.idle(1_000);
-        assertEquals(View.GONE, AppDriver.current(activity).requireView().findViewById(R.id.recyclerViewPromo).getVisibility());
+        assertEquals(View.GONE, AppDriver.current(recreated).requireView().findViewById(R.id.recyclerViewPromo).getVisibility());
     }
 
     @Test

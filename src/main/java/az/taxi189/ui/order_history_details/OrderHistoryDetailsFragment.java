@@ -83,11 +83,16 @@ public class OrderHistoryDetailsFragment extends BaseFragment implements OrderHi
     }
 
     /**
-     * Only this constructor sets history. The no-argument constructor leaves it null, which the
-     * checks in onMapReady and onReorderClicked allow for.
+     * history is also kept in the arguments, under a "history" key that must match the one read
+     * in onViewCreated, so the fragment the system recreates with the no-argument constructor
+     * gets it back. Without arguments it stays null, which the checks in onMapReady and
+     * onReorderClicked allow for.
      */
     public OrderHistoryDetailsFragment(History history) {
         this.history = history;
+        Bundle args = new Bundle();
+        args.putSerializable("history", history);
+        setArguments(args);
     }
 
     @Override
@@ -134,6 +139,9 @@ public class OrderHistoryDetailsFragment extends BaseFragment implements OrderHi
         // configureUI, including a date parse failure, is logged and the remaining views stay as
         // laid out.
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            history = (History) getArguments().getSerializable("history");
+        }
         //create map
         initMap();
         try {

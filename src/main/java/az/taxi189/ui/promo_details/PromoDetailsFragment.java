@@ -57,13 +57,20 @@ public class PromoDetailsFragment extends BaseFragment implements PromoDetailsVi
     private PromoList.Promocode promocode;
 
     /**
-     * With this constructor promocode stays null, so configureUI fills nothing and the delete
-     * button does nothing.
+     * The system recreates the fragment with this constructor. promocode then comes back from the
+     * arguments in onViewCreated; without them configureUI fills nothing and the delete button
+     * does nothing.
      */
     public PromoDetailsFragment(){}
 
+    /**
+     * The "promocode" key must match the one read in onViewCreated.
+     */
     public PromoDetailsFragment(PromoList.Promocode promocode){
         this.promocode = promocode;
+        Bundle args = new Bundle();
+        args.putSerializable("promocode", promocode);
+        setArguments(args);
     }
 
     @ProvidePresenter
@@ -82,6 +89,9 @@ public class PromoDetailsFragment extends BaseFragment implements PromoDetailsVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            promocode = (PromoList.Promocode) getArguments().getSerializable("promocode");
+        }
 
         // If any step of filling the view fails, the failure is logged and the fields after that
         // step stay unset. For example, an expiry date that doesn't match the pattern leaves the
