@@ -13,10 +13,15 @@ import android.widget.RatingBar;
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.R;
+import az.taxi189.entity.History;
+import az.taxi189.entity.OrderDetail;
+import az.taxi189.ui.root.OrderStage;
+import az.taxi189.ui.root.OrderStatus;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -26,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import toothpick.Toothpick;
 
-/** A ride followed from the search to its end, the driver called, and feedback left. */
+/** A ride followed from the search to its end, the driver called, and feedback left; a waiting order without a driver. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderFeedbackTest {
@@ -62,6 +67,16 @@ public class OrderFeedbackTest {
         // PLAY_STORE_NOT_FOUND under Robolectric, which the screen only logs.
         assertEquals(2, preferences.getInt("COMPLETED_ORDERS", 0));
         assertTrue(screen.history(2).get(0).getComment().endsWith("Music too loud"));
+    }
+
+    @Test
+    public void showsAWaitingOrderWhoseDetailsHaveNoDriver() {
+        RootScreen screen = new RootScreen("994551234568", "Gunel");
+        History entry = new Gson().fromJson("{\"routes\": [{\"address_text\": \"Baku White City\", \"latitude\": 40.3777, "
+                + "\"longitude\": 49.892}, {\"address_text\": \"Fountain Square\", \"latitude\": 40.3707, \"longitude\": 49.8373}]}", History.class);
+        screen.root.onOrderStatusFetched(new OrderStatus(OrderStage.WAITING_FOR_DRIVER, new OrderDetail.Data(entry)));
+        assertEquals(View.VISIBLE, screen.view(R.id.constraintLayoutWaitingForDriver).getVisibility());
+        assertEquals("Fountain Square", screen.text(R.id.textViewStopsWaiting));
     }
 
     private static LatLng car(RootScreen screen) {

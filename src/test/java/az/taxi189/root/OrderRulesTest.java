@@ -1,22 +1,30 @@
 package az.taxi189.root;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
+import az.taxi189.MainActivity;
 import az.taxi189.R;
 import az.taxi189.interactors.MainInteractor;
+import az.taxi189.ui.order_history.OrderHistoryParentFragment;
 import az.taxi189.ui.root.DestinationsHolder;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,7 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import toothpick.Toothpick;
 
-/** The rules of the order sheet: stops with waiting time, the pre-order time checks, one active order. */
+/**
+ * The rules of the order sheet: stops with waiting time, a stop cleared in the top sheet, the
+ * pre-order time checks, one active order.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "xxhdpi") // a phone's density: the screen fits the map's 250 px padding
 public class OrderRulesTest {
@@ -76,6 +87,39 @@ public class OrderRulesTest {
                 .contains("The order time must be more than 5 minutes from now"), 10_000);
         // The refusal ends the publish: the order button is back in place of its spinner.
         assertEquals(View.VISIBLE, screen.view(R.id.buttonSelect).getVisibility());
+    }
+
+    @Test
+    public void clearsAStopInTheTopSheetAndLeavesBeforeTheStopsSheetComesBack() {
+        DestinationsHolder.resetWaypoints();
+        DestinationsHolder holder = DestinationsHolder.INSTANCE;
+        RootScreen screen = new RootScreen("994771234569", "Elvin");
+        screen.addDestination("Fountain");
+        screen.click(screen.view(R.id.textViewStops));
+        screen.click(screen.sheet("STOPS_BOTTOM_SHEET").findViewById(R.id.buttonAddStops));
+        screen.pick("Maiden");
+        // The user clears the first stop in the top sheet; the next refresh drops it with its marker.
+        screen.click(screen.view(R.id.textViewStops));
+        screen.click(screen.sheet("STOPS_BOTTOM_SHEET").findViewById(R.id.buttonAddStops));
+        screen.waitDrawn(() -> ((MotionLayout) screen.view(R.id.motionLayout)).getCurrentState() == R.id.end, 5000);
+        screen.click(((RecyclerView) screen.view(R.id.recyclerViewWaypoints)).getChildAt(0).findViewById(R.id.buttonClear));
+        screen.root.onWaypointsUpdated(holder.getWaypoints(), "refresh");
+        assertEquals(1, holder.getLocationMarkers().size());
+        assertEquals(holder.getWaypoint(0).getLatitude(), holder.getMarker(0).getPosition().latitude, 1e-9);
+
+        // A waiting time is chosen, and the user leaves for the order history at once, before the stops sheet comes back.
+        screen.click(screen.view(R.id.buttonDone));
+        screen.click(screen.view(R.id.textViewStops));
+        screen.click(((RecyclerView) screen.sheet("STOPS_BOTTOM_SHEET").findViewById(R.id.recyclerViewStops)).getChildAt(0));
+        View waiting = screen.root.getChildFragmentManager().findFragmentByTag("STOPS_BOTTOM_SHEET")
+                .getChildFragmentManager().findFragmentByTag("WAITING_TIME").requireView();
+        ((RecyclerView) waiting.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
+        MainActivity activity = screen.app.get();
+        activity.drawer.openDrawer(GravityCompat.START);
+        activity.findViewById(R.id.navHistory).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertTrue(AppDriver.current(activity) instanceof OrderHistoryParentFragment);
+        DestinationsHolder.resetWaypoints();
     }
 
     @Test

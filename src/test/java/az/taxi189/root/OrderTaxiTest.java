@@ -14,10 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.taxi189.AppDriver;
 import az.taxi189.AppTestRunner;
 import az.taxi189.R;
+import az.taxi189.entity.DriverPosition;
 import az.taxi189.ui.root.DestinationsHolder;
 
 import az.taxi189.ui.activities.visa_discount.VisaDiscountActivity;
 
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -44,6 +49,15 @@ public class OrderTaxiTest {
         assertTrue(AppDriver.describe(Robolectric.buildActivity(VisaDiscountActivity.class, visa).setup().get()
                 .getWindow().getDecorView()).contains("30%"));
         screen.waitDrawn(() -> !((Map<?, ?>) screen.field("oldPosition")).isEmpty(), 10_000);
+        // Each free driver keeps one marker through repeated updates, and one who leaves and comes back has it again.
+        List<DriverPosition.Data> drivers = Arrays.asList(new Gson().fromJson("[{\"id_driver\": 1, \"latitude\": 40.378, "
+                + "\"longitude\": 49.893}, {\"id_driver\": 2, \"latitude\": 40.376, \"longitude\": 49.891}]", DriverPosition.Data[].class));
+        screen.root.onAllDriversPositionUpdated(drivers);
+        int markers = screen.markers().size();
+        screen.root.onAllDriversPositionUpdated(drivers);
+        screen.root.onAllDriversPositionUpdated(drivers.subList(1, 2));
+        screen.root.onAllDriversPositionUpdated(drivers);
+        assertEquals(markers, screen.markers().size());
 
         screen.addDestination("Fountain");
         assertTrue(screen.text(R.id.textViewStops), screen.text(R.id.textViewStops).startsWith("Fountain Square"));

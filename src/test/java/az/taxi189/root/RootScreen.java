@@ -123,10 +123,19 @@ final class RootScreen {
 
     /** A field of the root screen that the map stand-in can't show otherwise (markers, the route). */
     Object field(String name) {
+        return read(root, name);
+    }
+
+    /** Every marker on the root screen's map, shown or hidden. */
+    List<?> markers() {
+        return (List<?>) read(read(field("map"), "content"), "markers");
+    }
+
+    private static Object read(Object owner, String name) {
         try {
-            Field field = NewRootFragment.class.getDeclaredField(name);
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            return field.get(root);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1065,10 +1065,14 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
         DestinationsHolder holder = DestinationsHolder.INSTANCE;
         List<CalculateNewOrder.Waypoints> waypoints;
         // Waypoints whose text the user cleared in the top sheet are only queued, not deleted.
-        // They are removed from the holder here, before any view or route work, so every later
-        // step sees the shortened list rather than the caller's list.
+        // They are removed from the holder here, with their markers, before any view or route
+        // work, so every later step sees the shortened list rather than the caller's list.
         if (!waypointsToBeClearedBeforeRecalculation.isEmpty()) {
             CollectionsKt.forEach(waypointsToBeClearedBeforeRecalculation, waypoints1 -> {
+                int index = holder.getWaypoints().indexOf(waypoints1);
+                if (index >= 0 && index < holder.getLocationMarkers().size()) {
+                    holder.getLocationMarkers().remove(index).remove();
+                }
                 holder.getWaypoints().remove(waypoints1);
                 return Unit.INSTANCE;
             });
@@ -1213,12 +1217,13 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
                 // that is 360, 180, 120, 90, 72, 60, 51, 45 or 40 degrees.
                 markerTaxi.setRotation(360 / ((int) (Math.random() * 9) + 1));
                 // A driver seen for the first time keeps this marker. For a known driver the
-                // existing marker is moved.
+                // existing marker is moved and this one is taken off the map again.
                 if (oldPosition.get(data.getId_driver()) == null) {
                     oldPosition.put(data.getId_driver(), markerTaxi);
                     oldPosition.get(data.getId_driver()).setVisible(true);
                     oldPosition.get(data.getId_driver()).setPosition(point);
                 } else {
+                    markerTaxi.remove();
                     if (oldPosition.get(data.getId_driver()).getPosition().latitude != point.latitude) {
                         // A marker is turned only when the latitude changed. Purely east-west
                         // moves keep the old angle. The bearing is offset by 90 degrees to match
@@ -2026,7 +2031,7 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
 
     /**
      * An empty list removes every driver marker. Otherwise markers of drivers missing from the new
-     * list are removed from the map.
+     * list are removed from the map and forgotten, so a driver who comes back gets a new marker.
      */
     public void checkOldPosition(List<DriverPosition.Data> newDriverPositionsData) {
         Iterator<Integer> iterator = oldPosition.keySet().iterator();
@@ -2038,7 +2043,8 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
             }
         }
         if (oldPosition.size() != 0) {
-            for (Map.Entry<Integer, Marker> entry : oldPosition.entrySet()) {
+            for (Iterator<Map.Entry<Integer, Marker>> entries = oldPosition.entrySet().iterator(); entries.hasNext(); ) {
+                Map.Entry<Integer, Marker> entry = entries.next();
                 boolean has = false;
                 for (DriverPosition.Data data : newDriverPositionsData) {
                     if (entry.getKey() == data.getId_driver()) {
@@ -2047,6 +2053,7 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
                 }
                 if (!has) {
                     entry.getValue().remove();
+                    entries.remove();
                 }
             }
         }
@@ -2191,9 +2198,13 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
                 dialogFragment.dismiss();
                 onWaypointsUpdated(DestinationsHolder.INSTANCE.getWaypoints(),
                         "bottomSheetDialogFragment.setOnWaitingTimeUpdatedListener");
-                // Reopen the stops sheet once the recalculation has had time to start
-                new Handler(Looper.getMainLooper()).postDelayed(
-                        () -> dialogFragment.show(getChildFragmentManager(), "STOPS_BOTTOM_SHEET"), 2000L);
+                // Reopen the stops sheet once the recalculation has had time to start, unless the
+                // user has left the screen by then
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (isAdded()) {
+                        dialogFragment.show(getChildFragmentManager(), "STOPS_BOTTOM_SHEET");
+                    }
+                }, 2000L);
                 return Unit.INSTANCE;
             });
             stopsBottomSheetDialogFragment.setCorp(presenter.isCorpMode());
@@ -2532,12 +2543,14 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
         ViewKt.setVisible(textViewDriverCarModelArrived, false);
         textViewArrivalTimeRemaining.setText(getString(R.string.template_time_min, order.getTravelTime()));
         // A "Private Driver" class, compared case-insensitively, shows a fixed label instead of
-        // colour, model and plate.
-        textViewDriverCarModel.setText(isPrivateDriver ? getString(R.string.msg_private_driver) :
-                order.getDriver().getColor() + " " + order.getDriver().getModel() + " " + KUtils.toUpperCase(order.getDriver().getNumber()));
-        textViewDriverCarModelArrived.setText(isPrivateDriver ? getString(R.string.msg_private_driver) :
-                order.getDriver().getColor() + " " + order.getDriver().getModel() + " " + KUtils.toUpperCase(order.getDriver().getNumber()));
-        textViewDriverName.setText(order.getDriver().getName());
+        // colour, model and plate. A null driver leaves the driver labels unchanged.
+        if (order.getDriver() != null) {
+            textViewDriverCarModel.setText(isPrivateDriver ? getString(R.string.msg_private_driver) :
+                    order.getDriver().getColor() + " " + order.getDriver().getModel() + " " + KUtils.toUpperCase(order.getDriver().getNumber()));
+            textViewDriverCarModelArrived.setText(isPrivateDriver ? getString(R.string.msg_private_driver) :
+                    order.getDriver().getColor() + " " + order.getDriver().getModel() + " " + KUtils.toUpperCase(order.getDriver().getNumber()));
+            textViewDriverName.setText(order.getDriver().getName());
+        }
         setCallDriverButtonListener(order.getDriver() != null && order.getDriver().getPhone() != null ? order.getDriver().getPhone() : null);
         setCallDriverButtonTravellingListener(null);
 
@@ -3495,9 +3508,12 @@ public class NewRootFragment extends BaseFragment implements NewRootView, OnMapR
     }
 
     /**
-     * Requires a driver in the order.
+     * An order without a driver leaves the driver marker as it is.
      */
     private void handleAssignedDriverPosition(OrderDetail.Data order) {
+        if (order.getDriver() == null) {
+            return;
+        }
         // On the first update the marker is created hidden. It becomes visible on the next update,
         // when a previous position exists to rotate and animate from.
         if (assignedDriver.isEmpty()) {
