@@ -124,7 +124,7 @@ public class OrderRulesTest {
 
     @Test
     public void refusesAnOrderWhileTheUserHasAnActiveOne() {
-        DestinationsHolder.resetWaypoints(); // the test above leaves its stops and past order time in this holder
+        DestinationsHolder.resetWaypoints(); // the first test leaves its stops and past order time in this holder
         RootScreen screen = new RootScreen("994771234568", "Rashad");
         screen.addDestination("Fountain");
         // The user's active order, as placed from another phone: the drafted order published through the app's call.
